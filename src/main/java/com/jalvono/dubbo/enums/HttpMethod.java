@@ -1,0 +1,7 @@
+package com.jalvono.dubbo.enums;
+
+public enum HttpMethod {
+
+    GET ,POST, DELETE, PUT;
+
+}

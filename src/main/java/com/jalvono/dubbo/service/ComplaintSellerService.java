@@ -1,0 +1,12 @@
+package com.jalvono.dubbo.service;
+
+import com.jalvono.dubbo.utils.pagehelper.PageInfo;
+import com.jalvono.entity.Complaint;
+
+import java.util.Map;
+
+public interface ComplaintSellerService {
+
+	PageInfo<Complaint> getComplaintSellerList(Map<String, Object> params);
+
+}

@@ -1,0 +1,5 @@
+package com.jalvono.dubbo.service;
+
+public interface TallyOrderService {
+	public void tallyOrder();
+}

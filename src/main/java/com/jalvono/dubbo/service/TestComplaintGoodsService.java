@@ -1,0 +1,59 @@
+package com.jalvono.dubbo.service;
+
+import com.jalvono.entity.ComplaintGoods;
+
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+
+/**
+ * ComplaintGoodsService测试
+ * 
+ */
+public class TestComplaintGoodsService extends BaseTest {
+
+	@Autowired
+	ComplaintGoodsService complaintGoodsService;
+
+	@Test
+	public void test1() {
+		Long id = 2L;
+		ComplaintGoods cg = complaintGoodsService.findById(id);
+		System.out.println(cg.getContent());
+	}
+
+	@Test
+	public void test2() {
+		Long complaint_id = 2L;
+		List<ComplaintGoods> cgs = complaintGoodsService.getByComplaintId(complaint_id);
+		for (ComplaintGoods cg : cgs) {
+			System.out.println(cg.getContent());
+		}
+	}
+
+	@Test
+	public void test3() {
+		ComplaintGoods cg = new ComplaintGoods();
+
+		cg.setAddTime(new Date());
+		cg.setDeleteStatus(0);
+		cg.setComplaint_id(2L);
+		cg.setContent("aaaaaaaaaa");
+		cg.setGoods_id(123456L);
+
+		complaintGoodsService.insert(cg);
+	}
+
+	@Test
+	public void test4() {
+		Long id = 43L;
+
+		ComplaintGoods cg = complaintGoodsService.findById(id);
+		cg.setContent("bbbbbbbbbbbb");
+
+		complaintGoodsService.update(cg);
+	}
+
+}

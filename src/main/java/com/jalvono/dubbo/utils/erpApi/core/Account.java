@@ -1,0 +1,5 @@
+package com.jalvono.dubbo.utils.erpApi.core;
+
+public interface Account {
+    public String getUrl();
+}
