@@ -1,0 +1,35 @@
+#!/usr/bin/env bash
+# Installs what the provider needs and starts each server it uses that is not already running.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+
+up() { (exec 3<>"/dev/tcp/127.0.0.1/$1") 2>/dev/null; }
+wait_up() {
+    for _ in $(seq 90); do up "$1" && return 0; sleep 1; done
+    echo "$2 did not open port $1" >&2; exit 1
+}
+
+missing=""
+command -v mariadbd >/dev/null || missing="$missing mariadb-server"
+command -v memcached >/dev/null || missing="$missing memcached"
+if [ -n "$missing" ]; then
+    apt-get update -qq
+    DEBIAN_FRONTEND=noninteractive apt-get install -y -qq $missing >/dev/null
+fi
+
+if ! up 3306; then
+    service mariadb start >/dev/null 2>&1 || (nohup mysqld_safe >/dev/null 2>&1 &)
+    wait_up 3306 MariaDB
+fi
+mysql -uroot <<'SQL'
+CREATE DATABASE IF NOT EXISTS jalvono DEFAULT CHARACTER SET utf8mb4;
+CREATE USER IF NOT EXISTS 'jalvono'@'localhost' IDENTIFIED BY 'jalvono';
+CREATE USER IF NOT EXISTS 'jalvono'@'127.0.0.1' IDENTIFIED BY 'jalvono';
+GRANT ALL ON `jalvono%`.* TO 'jalvono'@'localhost';
+GRANT ALL ON `jalvono%`.* TO 'jalvono'@'127.0.0.1';
+SQL
+
+if ! up 11211; then
+    memcached -d -u memcache -l 127.0.0.1 -p 11211
+    wait_up 11211 memcached
+fi

@@ -1,0 +1,40 @@
+package com.jalvono.dubbo.cache;
+
+import java.io.IOException;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+import net.spy.memcached.AddrUtil;
+import net.spy.memcached.MemcachedClient;
+
+/** The memcached client the services and MemcacheManager cache through. */
+public class SpyMemcachedClient {
+
+    private final MemcachedClient client;
+
+    public SpyMemcachedClient(String servers) throws IOException {
+        client = new MemcachedClient(AddrUtil.getAddresses(servers));
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T get(String key) {
+        return (T) client.get(key);
+    }
+
+    public <T> void set(String key, int expiredTime, T value) {
+        client.set(key, expiredTime, value);
+    }
+
+    public void delete(String key) {
+        client.delete(key);
+    }
+
+    public boolean safeDelete(String key) {
+        try {
+            return client.delete(key).get(5, TimeUnit.SECONDS);
+        } catch (InterruptedException | ExecutionException | TimeoutException e) {
+            return false;
+        }
+    }
+}

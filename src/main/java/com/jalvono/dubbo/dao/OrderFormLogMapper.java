@@ -1,0 +1,20 @@
+package com.jalvono.dubbo.dao;
+
+import com.jalvono.entity.OrderFormLog;
+import java.util.List;
+import org.apache.ibatis.annotations.Insert;
+import org.apache.ibatis.annotations.Options;
+import org.apache.ibatis.annotations.Select;
+
+public interface OrderFormLogMapper {
+
+    @Insert("INSERT INTO `order_form_log` ("
+            + "`addTime`, `deleteStatus`, `of_id`, `log_user_id`, `log_info`, `state_info`, `user_name`"
+            + ") VALUES ("
+            + "#{addTime}, #{deleteStatus}, #{of_id}, #{log_user_id}, #{log_info}, #{state_info}, #{user_name}" + ")")
+    @Options(useGeneratedKeys = true, keyProperty = "id")
+    int insertOrderFormLog(OrderFormLog log);
+
+    @Select("SELECT * FROM order_form_log WHERE of_id = #{orderId} AND deleteStatus = 0 ORDER BY id")
+    List<OrderFormLog> selectByOrderId(long orderId);
+}

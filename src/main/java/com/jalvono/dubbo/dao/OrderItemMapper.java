@@ -1,0 +1,18 @@
+package com.jalvono.dubbo.dao;
+
+import com.jalvono.entity.OrderItem;
+import java.util.List;
+import org.apache.ibatis.annotations.Select;
+import org.apache.ibatis.annotations.Update;
+
+public interface OrderItemMapper {
+
+    @Select("SELECT * FROM order_item WHERE of_id = #{orderId} AND deleteStatus = 0 ORDER BY id")
+    List<OrderItem> selectByOrderId(long orderId);
+
+    @Update("UPDATE `order_item` SET "
+            + "`of_id` = #{of_id}, `goods_id` = #{goods_id}, `count` = #{count}, `price` = #{price},"
+            + "`spec_info` = #{spec_info}, `deleteStatus` = #{deleteStatus} "
+            + "WHERE id = #{id}")
+    int updateOrderItem(OrderItem item);
+}

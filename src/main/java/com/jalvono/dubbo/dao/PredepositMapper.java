@@ -1,0 +1,7 @@
+package com.jalvono.dubbo.dao;
+
+
+public interface PredepositMapper {
+
+
+}

@@ -1,0 +1,10 @@
+package com.jalvono.dubbo.utils;
+
+import java.util.UUID;
+
+public class UUIDGenerator {
+
+    public static String getUUID() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+}

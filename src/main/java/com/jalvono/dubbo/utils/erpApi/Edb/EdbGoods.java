@@ -1,0 +1,8 @@
+package com.jalvono.dubbo.utils.erpApi.Edb;
+
+import java.io.Serializable;
+
+public class EdbGoods implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,8 @@
+package com.jalvono.entity;
+
+import java.io.Serializable;
+
+public class Advert implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,28 @@
+package com.jalvono.entity;
+
+import java.io.Serializable;
+
+public class GoodsClass implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long id;
+    private String className;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getClassName() {
+        return className;
+    }
+
+    public void setClassName(String className) {
+        this.className = className;
+    }
+
+}

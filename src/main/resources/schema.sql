@@ -1,0 +1,277 @@
+CREATE TABLE IF NOT EXISTS `user` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `userName` VARCHAR(255),
+    `store_id` BIGINT
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `m_user` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `pid` INT,
+    `username` VARCHAR(255),
+    `paypassword` VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `address` (
+    `id` VARCHAR(64) PRIMARY KEY,
+    `addTime` DATETIME,
+    `deleteStatus` INT,
+    `area_id` BIGINT,
+    `area_info` TEXT,
+    `defAddr` INT,
+    `mobile` VARCHAR(255),
+    `telephone` VARCHAR(255),
+    `trueName` VARCHAR(255),
+    `zip` VARCHAR(255),
+    `user_id` BIGINT
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `area` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `areaName` VARCHAR(255),
+    `level` INT,
+    `parent_id` BIGINT
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `article_class` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `className` VARCHAR(255),
+    `mark` VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `cart` (
+    `id` VARCHAR(64) PRIMARY KEY,
+    `addTime` DATETIME,
+    `deleteStatus` INT,
+    `store_id` BIGINT,
+    `store_name` VARCHAR(255),
+    `user_id` VARCHAR(255),
+    `sc_status` INT,
+    `goods_id` BIGINT,
+    `amount` INT,
+    `price` DECIMAL(14,2),
+    `spec_info` TEXT,
+    `sign` INT,
+    `stock_type` INT,
+    `current_stock` INT,
+    `change_type` INT,
+    `reduce_price` DECIMAL(14,2)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `goods` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `addTime` DATETIME,
+    `goods_store_id` BIGINT,
+    `goods_status` INT,
+    `combin_status` INT,
+    `group_id` BIGINT,
+    `group_buy` INT,
+    `combin_price` DECIMAL(14,2),
+    `seo_keywords` VARCHAR(255),
+    `seo_description` VARCHAR(255),
+    `goods_price` DECIMAL(14,2),
+    `goods_property` TEXT,
+    `goods_name` VARCHAR(255),
+    `bargain_status` INT,
+    `activity_status` INT,
+    `delivery_status` INT,
+    `fine_status` INT,
+    `vip_status` INT,
+    `goods_main_photo_id` BIGINT,
+    `goods_inventory_detail` TEXT,
+    `inventory_type` VARCHAR(255),
+    `goods_inventory` INT,
+    `goods_choice_type` INT,
+    `goods_current_price` DECIMAL(14,2),
+    `goods_details` TEXT,
+    `description_evaluate` DECIMAL(14,2),
+    `goods_salenum` INT,
+    `goods_collect` INT,
+    `store_price` DECIMAL(14,2),
+    `integral` DECIMAL(14,2),
+    `gc_id` BIGINT,
+    `goods_brand_id` BIGINT,
+    `goods_main_photo_path` VARCHAR(255),
+    `goods_photos_path` VARCHAR(255),
+    `goods_weight` DECIMAL(14,2),
+    `goods_volume` DECIMAL(14,2),
+    `store_name` VARCHAR(255),
+    `area_name` VARCHAR(255),
+    `ztc_dredge_price` INT,
+    `deleteStatus` INT,
+    `goods_click` INT,
+    `goods_fee` VARCHAR(255),
+    `goods_recommend` TINYINT(1),
+    `goods_seller_time` DATETIME,
+    `goods_serial` VARCHAR(255),
+    `goods_transfee` INT,
+    `store_recommend` TINYINT(1),
+    `store_recommend_time` DATETIME,
+    `ztc_apply_time` DATETIME,
+    `ztc_begin_time` DATETIME,
+    `ztc_click_num` INT,
+    `ztc_gold` INT,
+    `ztc_pay_status` INT,
+    `ztc_price` INT,
+    `ztc_status` INT,
+    `ztc_admin_id` BIGINT,
+    `ems_trans_fee` DECIMAL(14,2),
+    `express_trans_fee` DECIMAL(14,2),
+    `mail_trans_fee` DECIMAL(14,2),
+    `transport_id` BIGINT,
+    `combin_begin_time` DATETIME,
+    `combin_end_time` DATETIME,
+    `weixin_shop_hot` TINYINT(1),
+    `weixin_shop_hotTime` DATETIME,
+    `weixin_shop_recommend` TINYINT(1),
+    `weixin_shop_recommendTime` DATETIME,
+    `integral_price` INT,
+    `fg_id` BIGINT,
+    `fgp_id` BIGINT,
+    `vgp_id` BIGINT,
+    `status` INT,
+    `ztc_admin_content` TEXT,
+    `fg` BLOB
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `orderform` (
+    `id` BIGINT PRIMARY KEY,
+    `addTime` DATETIME,
+    `deleteStatus` INT,
+    `auto_confirm_email` INT,
+    `auto_confirm_sms` INT,
+    `order_status` INT,
+    `order_type` VARCHAR(255),
+    `confirmTime` DATETIME,
+    `finishTime` DATETIME,
+    `shipTime` DATETIME,
+    `payTime` DATETIME,
+    `delivery_time` INT,
+    `totalIntegral` DECIMAL(14,2),
+    `totalPrice` DECIMAL(14,2),
+    `goods_amount` DECIMAL(14,2),
+    `ship_price` DECIMAL(14,2),
+    `integral_status` INT,
+    `settlement` INT,
+    `invoice` VARCHAR(255),
+    `invoiceType` INT,
+    `msg` TEXT,
+    `order_seller_intro` VARCHAR(255),
+    `refund` DECIMAL(14,2),
+    `refund_type` VARCHAR(255),
+    `return_content` TEXT,
+    `return_shipCode` VARCHAR(255),
+    `return_shipTime` DATETIME,
+    `trade_no` VARCHAR(255),
+    `out_order_id` VARCHAR(255),
+    `ci_id` BIGINT,
+    `transport` VARCHAR(255),
+    `shipCode` VARCHAR(255),
+    `ec_id` BIGINT,
+    `return_ec_id` BIGINT,
+    `payment_id` BIGINT,
+    `pay_msg` TEXT,
+    `store_id` BIGINT,
+    `user_id` BIGINT,
+    `seller_id` BIGINT,
+    `addr_id` VARCHAR(255),
+    `addr_info` TEXT,
+    `total_gold_bond` DECIMAL(14,2),
+    `total_coupon` DECIMAL(14,2),
+    `store_info` TEXT
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE SEQUENCE IF NOT EXISTS orderform_seq START WITH 100000000;
+
+CREATE TABLE IF NOT EXISTS `order_item` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `of_id` BIGINT,
+    `goods_id` BIGINT,
+    `count` INT,
+    `price` DECIMAL(14,2),
+    `spec_info` TEXT,
+    `deleteStatus` INT
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `order_form_log` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `addTime` DATETIME,
+    `deleteStatus` INT,
+    `of_id` BIGINT,
+    `log_user_id` BIGINT,
+    `log_info` TEXT,
+    `state_info` TEXT,
+    `user_name` VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `local_order` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `addTime` DATETIME,
+    `deleteStatus` TINYINT(1),
+    `lof_order_sn` VARCHAR(255),
+    `lof_sell_user_id` BIGINT,
+    `lof_buy_user_id` BIGINT,
+    `Lof_store_id` BIGINT,
+    `Lof_settlement` TINYINT(1),
+    `lof_status` INT,
+    `lof_total_integral` DECIMAL(14,2),
+    `Lof_name` VARCHAR(255),
+    `lof_msg` TEXT,
+    `Lof_number` INT,
+    `lof_payment` VARCHAR(255),
+    `lof_remark` VARCHAR(255),
+    `lof_pay_time` DATETIME,
+    `totalPrice` DECIMAL(14,2),
+    `TotalGoldBond` DECIMAL(14,2)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `goods_return_log` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `gr_uuid` VARCHAR(255),
+    `of_id` BIGINT
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `refund_log` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `of_id` BIGINT,
+    `refund_log` TEXT
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `payment` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `name` VARCHAR(255),
+    `mark` VARCHAR(255),
+    `type` VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `express_company` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `company_name` VARCHAR(255),
+    `company_mark` VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `sys_config` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `auto_order_confirm` INT
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `edb_backlog` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `task_style` VARCHAR(255),
+    `task_param` TEXT,
+    `create_time` DATETIME,
+    `create_explain` VARCHAR(255),
+    `deal_status` BIGINT,
+    `deal_response` TEXT,
+    `last_dealtime` DATETIME
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `edb_goods_upload` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `goods_id` BIGINT,
+    `store_id` BIGINT
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `store` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `area_id` BIGINT
+) DEFAULT CHARSET=utf8mb4;

@@ -1,0 +1,44 @@
+package com.jalvono.dubbo.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.jalvono.dubbo.dao.UserMapper;
+import com.jalvono.dubbo.utils.UUIDGenerator;
+import com.jalvono.entity.User;
+
+import org.junit.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+
+public class UserServicesTest extends BaseTest {
+
+    @Autowired
+    private UserMapper userMapper;
+    @Autowired
+    private UserService userService;
+    @Autowired
+    private HelloWorldService helloWorldService;
+
+    private User newUser() {
+        User user = new User();
+        user.setUserName("u" + UUIDGenerator.getUUID().substring(0, 12));
+        user.setStore_id(System.nanoTime());
+        userMapper.insertUser(user);
+        return user;
+    }
+
+    @Test
+    public void findsUsersByIdAndStore() {
+        User user = newUser();
+        assertEquals(user.getUserName(), userService.selectUserById(user.getId()).getUserName());
+        assertEquals(user.getId(), userService.selectUserByStoreId(user.getStore_id()).getId());
+    }
+
+    @Test
+    public void greetsAndFindsUsersByName() {
+        User user = newUser();
+        assertEquals("Hello " + user.getUserName(), helloWorldService.sayHello(user.getUserName()));
+        assertEquals(user.getId(), helloWorldService.getUser(user.getUserName()).getId());
+        assertNull(helloWorldService.getUser(user.getUserName() + "-unknown"));
+    }
+}
