@@ -275,3 +275,45 @@ CREATE TABLE IF NOT EXISTS `store` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
     `area_id` BIGINT
 ) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `complaint_subject` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `type` VARCHAR(255),
+    `title` VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `complaint` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `addTime` DATETIME,
+    `deleteStatus` INT,
+    `of_id` BIGINT,
+    `cs_id` BIGINT,
+    `type` VARCHAR(255),
+    `status` INT,
+    `from_user_id` BIGINT,
+    `from_user_content` TEXT,
+    `from_acc1_path` VARCHAR(255),
+    `from_acc2_path` VARCHAR(255),
+    `from_acc3_path` VARCHAR(255),
+    `to_user_id` BIGINT,
+    `to_user_content` TEXT,
+    `to_acc1_path` VARCHAR(255),
+    `to_acc2_path` VARCHAR(255),
+    `to_acc3_path` VARCHAR(255),
+    `appeal_time` DATETIME,
+    `talk_content` TEXT,
+    `handle_content` TEXT,
+    `handle_time` DATETIME,
+    `handle_user_id` BIGINT,
+    KEY (`of_id`)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `complaint_goods` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `addTime` DATETIME,
+    `deleteStatus` INT,
+    `complaint_id` BIGINT,
+    `goods_id` BIGINT,
+    `content` TEXT,
+    KEY (`complaint_id`)
+) DEFAULT CHARSET=utf8mb4;

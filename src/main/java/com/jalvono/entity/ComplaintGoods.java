@@ -7,11 +7,20 @@ public class ComplaintGoods implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private long id;
     private Date addTime;
     private int deleteStatus;
     private long complaint_id;
     private long goods_id;
     private String content;
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
 
     public Date getAddTime() {
         return addTime;

@@ -1,0 +1,32 @@
+package com.jalvono.dubbo.service.impl;
+
+import com.jalvono.dubbo.dao.ComplaintMapper;
+import com.jalvono.dubbo.service.ComplaintBuyerService;
+import com.jalvono.dubbo.utils.pagehelper.PageHelper;
+import com.jalvono.dubbo.utils.pagehelper.PageInfo;
+import com.jalvono.entity.Complaint;
+
+import java.util.Map;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+@Service("complaintBuyerService")
+public class ComplaintBuyerServiceImpl implements ComplaintBuyerService {
+
+    static final int PAGE_SIZE = 10;
+
+    @Autowired
+    private ComplaintMapper complaintMapper;
+
+    @Override
+    public PageInfo<Complaint> getComplaintList(Map<String, Object> params) {
+        return page(complaintMapper, params);
+    }
+
+    /** 按 params 中的 from_user_id、to_user_id、status 过滤，取第 currentPage 页 */
+    static PageInfo<Complaint> page(ComplaintMapper mapper, Map<String, Object> params) {
+        PageHelper.startPage(((Number) params.get("currentPage")).intValue(), PAGE_SIZE);
+        return new PageInfo<>(mapper.selectByParams(params));
+    }
+}
