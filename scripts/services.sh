@@ -21,7 +21,9 @@ if ! up 3306; then
     service mariadb start >/dev/null 2>&1 || (nohup mysqld_safe >/dev/null 2>&1 &)
     wait_up 3306 MariaDB
 fi
+# the tests get a new database each run: schema.sql only creates the tables that are missing
 mysql -uroot <<'SQL'
+DROP DATABASE IF EXISTS jalvono_test;
 CREATE DATABASE IF NOT EXISTS jalvono DEFAULT CHARACTER SET utf8mb4;
 CREATE USER IF NOT EXISTS 'jalvono'@'localhost' IDENTIFIED BY 'jalvono';
 CREATE USER IF NOT EXISTS 'jalvono'@'127.0.0.1' IDENTIFIED BY 'jalvono';
