@@ -33,3 +33,18 @@ if ! up 11211; then
     memcached -d -u memcache -l 127.0.0.1 -p 11211
     wait_up 11211 memcached
 fi
+
+if ! up 18701; then
+    nohup python3 stubs/sms_gateway.py 18701 >/dev/null 2>&1 &
+    wait_up 18701 "SMS gateway stand-in"
+fi
+
+greenmail="$HOME/.m2/servers/greenmail-standalone-1.6.15.jar"
+if ! up 3025; then
+    [ -f "$greenmail" ] || mvn -q dependency:copy -Dartifact=com.icegreen:greenmail-standalone:1.6.15 \
+        -DoutputDirectory="$(dirname "$greenmail")"
+    nohup java -Dgreenmail.setup.test.smtp -Dgreenmail.setup.test.pop3 -Dgreenmail.hostname=127.0.0.1 \
+        -Dgreenmail.api.port=3180 -Dgreenmail.auth.disabled -jar "$greenmail" >/dev/null 2>&1 &
+    wait_up 3025 GreenMail
+    wait_up 3110 GreenMail
+fi

@@ -1,7 +1,9 @@
 CREATE TABLE IF NOT EXISTS `user` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
     `userName` VARCHAR(255),
-    `store_id` BIGINT
+    `store_id` BIGINT,
+    `mobile` VARCHAR(255),
+    `email` VARCHAR(255)
 ) DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS `m_user` (
@@ -274,4 +276,17 @@ CREATE TABLE IF NOT EXISTS `edb_goods_upload` (
 CREATE TABLE IF NOT EXISTS `store` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
     `area_id` BIGINT
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `template` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `mark` VARCHAR(255) UNIQUE,
+    `title` VARCHAR(255),
+    `content` TEXT
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `mobileverifycode` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `mobile` VARCHAR(32),
+    `code` VARCHAR(32)
 ) DEFAULT CHARSET=utf8mb4;

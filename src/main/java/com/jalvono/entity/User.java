@@ -9,6 +9,8 @@ public class User implements Serializable {
     private Long id;
     private String userName;
     private Long store_id;
+    private String mobile;
+    private String email;
 
     public Long getId() {
         return id;
@@ -32,6 +34,22 @@ public class User implements Serializable {
 
     public void setStore_id(Long store_id) {
         this.store_id = store_id;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
     }
 
 }

@@ -1,0 +1,133 @@
+package com.jalvono.dubbo.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.jalvono.dubbo.dao.TemplateMapper;
+import com.jalvono.dubbo.dao.UserMapper;
+import com.jalvono.dubbo.utils.HttpUtil;
+import com.jalvono.dubbo.utils.UUIDGenerator;
+import com.jalvono.entity.Order;
+import com.jalvono.entity.Template;
+import com.jalvono.entity.User;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+import java.util.stream.Collectors;
+
+import javax.mail.Folder;
+import javax.mail.Message;
+import javax.mail.Session;
+import javax.mail.Store;
+import javax.sql.DataSource;
+
+import org.junit.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+public class MessageServicesTest extends BaseTest {
+
+    @Autowired
+    private SMSService sMSService;
+    @Autowired
+    private EmailService emailService;
+    @Autowired
+    private TemplateService templateService;
+    @Autowired
+    private OrderMessageSenderService orderMessages;
+    @Autowired
+    private TemplateMapper templateMapper;
+    @Autowired
+    private UserMapper userMapper;
+    @Autowired
+    private DataSource dataSource;
+    @Value("${sms.url}")
+    private String smsUrl;
+    @Value("${mail.smtp.host}")
+    private String mailHost;
+    @Value("${mail.pop3.port}")
+    private int pop3Port;
+
+    private static String unique() {
+        return UUIDGenerator.getUUID().substring(0, 12);
+    }
+
+    private List<String> textsTo(String mobile) {
+        return JSON.parseArray(HttpUtil.get(smsUrl, "mobile=" + mobile)).stream()
+                .map(m -> ((JSONObject) m).getString("content")).collect(Collectors.toList());
+    }
+
+    private List<String> mailsTo(String address) throws Exception {
+        Store store = Session.getInstance(new Properties()).getStore("pop3");
+        store.connect(mailHost, pop3Port, address, address);
+        Folder inbox = store.getFolder("INBOX");
+        inbox.open(Folder.READ_ONLY);
+        List<String> bodies = new ArrayList<>();
+        for (Message message : inbox.getMessages()) {
+            bodies.add(((String) message.getContent()).trim());
+        }
+        store.close();
+        return bodies;
+    }
+
+    private User newUser(Long storeId) {
+        User user = new User();
+        user.setUserName(unique());
+        user.setStore_id(storeId);
+        userMapper.insertUser(user);
+        new JdbcTemplate(dataSource).update("UPDATE user SET mobile = ?, email = ? WHERE id = ?",
+                unique(), unique() + "@jalvono.test", user.getId());
+        return userMapper.selectById(user.getId());
+    }
+
+    private String newTemplate(String prefix, String content) {
+        Template template = new Template();
+        template.setMark(prefix + unique());
+        template.setContent(content);
+        templateMapper.insertTemplate(template);
+        return template.getMark();
+    }
+
+    @Test
+    public void sendsTextsAndMails() throws Exception {
+        String mobile = unique();
+        assertTrue(sMSService.sendSMS(mobile, "验证码 123456"));
+        assertEquals(List.of("验证码 123456"), textsTo(mobile));
+        assertFalse(sMSService.sendSMS("", "x"));
+
+        String to = unique() + "@jalvono.test";
+        assertTrue(emailService.sendEmail("s@jalvono.test", to, "验证码 654321"));
+        assertEquals(List.of("验证码 654321"), mailsTo(to));
+        assertFalse(emailService.sendEmail("s@jalvono.test", "not an address", "x"));
+    }
+
+    @Test
+    public void fillsOrderMessagesFromTemplates() throws Exception {
+        User buyer = newUser(null);
+        User seller = newUser(System.nanoTime());
+        String toSeller = newTemplate("sms_toseller_", "订单${order.id}已提交, 买家${buyer.userName}");
+        String toBuyer = newTemplate("sms_tobuyer_", "${seller.userName}已收到订单${order.id}");
+        String mail = newTemplate("email_toseller_", "<p>${order.totalPrice}</p>");
+        assertEquals("<p>${order.totalPrice}</p>", templateService.selectByMark(mail).getContent());
+
+        Order order = new Order();
+        order.setId(System.nanoTime());
+        order.setUser_id(buyer.getId());
+        order.setStore_id(seller.getStore_id());
+        order.setTotalPrice(new BigDecimal("12.50"));
+        order.setTemplateSMSMark(toSeller + "--sms_tobuyer_" + unique() + "--" + toBuyer);
+        order.setTemplateEmailMark(mail);
+        orderMessages.orderSMSSender(order);
+        orderMessages.orderEmailSender(order);
+
+        assertEquals(List.of("订单" + order.getId() + "已提交, 买家" + buyer.getUserName()), textsTo(seller.getMobile()));
+        assertEquals(List.of(seller.getUserName() + "已收到订单" + order.getId()), textsTo(buyer.getMobile()));
+        assertEquals(List.of("<p>12.5</p>"), mailsTo(seller.getEmail()));
+    }
+}
