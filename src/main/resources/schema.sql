@@ -275,3 +275,70 @@ CREATE TABLE IF NOT EXISTS `store` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
     `area_id` BIGINT
 ) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `goods_class` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `className` VARCHAR(255),
+    `parent_id` BIGINT
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `goods_brand` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `name` VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `goods_class_staple` (
+    `uuid` VARCHAR(64) PRIMARY KEY,
+    `name` VARCHAR(255),
+    `gc_id` BIGINT,
+    `store_id` BIGINT
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `album` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `addTime` DATETIME,
+    `album_default` TINYINT(1),
+    `album_name` VARCHAR(255),
+    `album_sequence` INT,
+    `user_id` BIGINT
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `accessory` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `name` VARCHAR(255),
+    `path` VARCHAR(255),
+    `album_id` BIGINT
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `evaluate` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `addTime` DATETIME,
+    `of_id` BIGINT,
+    `evaluate_goods_id` BIGINT,
+    `evaluate_user_id` BIGINT,
+    `evaluate_info` TEXT,
+    `evaluate_buyer_val` INT
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `navigation` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `title` VARCHAR(255),
+    `url` VARCHAR(255),
+    `location` INT,
+    `type` VARCHAR(255),
+    `sequence` INT
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `subject` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `addTime` DATETIME,
+    `title` VARCHAR(255),
+    `content` TEXT
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `subject_detail` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `subject_id` BIGINT,
+    `goods_id` BIGINT,
+    `content` TEXT
+) DEFAULT CHARSET=utf8mb4;

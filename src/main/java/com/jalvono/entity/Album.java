@@ -12,6 +12,7 @@ public class Album implements Serializable {
     private String album_name;
     private int album_sequence;
     private long user_id;
+    private Long id;
 
     public Date getAddTime() {
         return addTime;
@@ -53,4 +54,11 @@ public class Album implements Serializable {
         this.user_id = user_id;
     }
 
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
 }

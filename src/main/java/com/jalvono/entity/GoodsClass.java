@@ -8,6 +8,7 @@ public class GoodsClass implements Serializable {
 
     private Long id;
     private String className;
+    private Long parent_id;
 
     public Long getId() {
         return id;
@@ -25,4 +26,11 @@ public class GoodsClass implements Serializable {
         this.className = className;
     }
 
+    public Long getParent_id() {
+        return parent_id;
+    }
+
+    public void setParent_id(Long parent_id) {
+        this.parent_id = parent_id;
+    }
 }

@@ -1,9 +1,12 @@
 package com.jalvono.dubbo.dao;
 
 import com.jalvono.entity.Goods;
+import java.util.List;
+import java.util.Map;
 import org.apache.ibatis.annotations.Param;
 import org.apache.ibatis.annotations.Select;
 import org.apache.ibatis.annotations.Update;
+import org.apache.ibatis.annotations.UpdateProvider;
 
 public interface GoodsMapper {
 
@@ -14,4 +17,35 @@ public interface GoodsMapper {
             + "goods_salenum = #{salenum} WHERE id = #{id}")
     int updateStock(@Param("id") Long id, @Param("inventoryDetail") String inventoryDetail,
                     @Param("inventory") int inventory, @Param("salenum") int salenum);
+
+    String LIVE = " IFNULL(deleteStatus, 0) != 1";
+
+    @Select("SELECT * FROM goods WHERE goods_status = #{status} AND" + LIVE)
+    List<Goods> selectByGoodsStatus(Integer status);
+
+    @Select("<script>SELECT * FROM goods WHERE goods_status = 0 AND" + LIVE + " AND goods_store_id IN "
+            + "<foreach collection='list' item='s' open='(' separator=',' close=')'>#{s}</foreach>"
+            + " ORDER BY goods_salenum DESC</script>")
+    List<Goods> selectSellerHotSale(List<Long> storeIds);
+
+    @Select("SELECT id FROM goods")
+    List<Long> selectIds();
+
+    @UpdateProvider(type = GoodsSql.class, method = "updateSelective")
+    int updateSelective(Goods goods);
+
+    @Select("<script>SELECT * FROM goods WHERE goods_store_id = #{storeId} AND" + LIVE
+            + "<if test='status != null'> AND goods_status = #{status}</if></script>")
+    List<Goods> selectByStore(@Param("storeId") Long storeId, @Param("status") Integer status);
+
+    @Select("<script>SELECT COUNT(*) FROM goods WHERE goods_store_id = #{storeId} AND" + LIVE
+            + "<if test='status != null'> AND goods_status = #{status}</if></script>")
+    int countByStore(@Param("storeId") Long storeId, @Param("status") Integer status);
+
+    @Select("<script>SELECT * FROM goods g WHERE goods_store_id = #{goods_store_id} AND" + LIVE
+            + "<if test='goods_status != null'> AND goods_status = #{goods_status}</if>"
+            + " AND NOT EXISTS (SELECT 1 FROM edb_goods_upload u WHERE u.goods_id = g.id)"
+            + "<if test='order_by != null'> ORDER BY ${order_by} <if test='order_type == \"desc\"'>DESC</if></if>"
+            + "</script>")
+    List<Goods> selectNeedUpload(Map params);
 }
