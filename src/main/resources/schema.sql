@@ -229,7 +229,57 @@ CREATE TABLE IF NOT EXISTS `local_order` (
 CREATE TABLE IF NOT EXISTS `goods_return_log` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
     `gr_uuid` VARCHAR(255),
-    `of_id` BIGINT
+    `of_id` BIGINT,
+    `addTime` DATETIME,
+    `goodsReturn_status` INT,
+    `log_info` VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `goods_return` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `addTime` DATETIME,
+    `deleteStatus` INT DEFAULT 0,
+    `return_id` VARCHAR(64),
+    `gr_uuid` VARCHAR(64) UNIQUE,
+    `of_id` BIGINT,
+    `item_id` BIGINT,
+    `buyer_name` VARCHAR(255),
+    `user_id` BIGINT,
+    `goodsReturn_status` INT,
+    `totalPrice` DECIMAL(14,2),
+    `totalIntegral` DECIMAL(14,2),
+    `real_integral` DECIMAL(14,2),
+    `real_price` DECIMAL(14,2),
+    `goods_id` BIGINT,
+    `goods_info` TEXT,
+    `return_info` VARCHAR(255),
+    `return_content` TEXT,
+    `from_buyer_img1` VARCHAR(255),
+    `from_buyer_img2` VARCHAR(255),
+    `from_buyer_img3` VARCHAR(255),
+    `return_type` INT,
+    `return_ec_id` BIGINT,
+    `return_shipCode` VARCHAR(255),
+    `return_remark` TEXT,
+    `buyer_return_img1` VARCHAR(255),
+    `buyer_return_img2` VARCHAR(255),
+    `buyer_return_img3` VARCHAR(255),
+    `repulse_info` VARCHAR(255),
+    `repulse_content` TEXT,
+    `from_seller_img1` VARCHAR(255),
+    `from_seller_img2` VARCHAR(255),
+    `from_seller_img3` VARCHAR(255),
+    KEY `idx_goods_return_item` (`item_id`),
+    KEY `idx_goods_return_order` (`of_id`)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `goods_return_item` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `gr_id` BIGINT,
+    `goods_id` BIGINT,
+    `count` INT,
+    `spec_info` TEXT,
+    KEY `idx_goods_return_item_gr` (`gr_id`)
 ) DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS `refund_log` (

@@ -18,6 +18,8 @@ import org.apache.commons.lang.StringUtils;
  */
 public class GoodsReturn implements Serializable {
 	private static final long serialVersionUID = -2282548213575325621L;
+	/** goodsReturn_status: 申请 -> 同意/拒绝 -> 买家退回 -> 已退款; 撤销即结束 */
+	public static final int REFUSED = -1, UNDONE = 0, APPLIED = 1, AGREED = 2, SHIPPED = 3, REFUNDED = 4;
 	private Long id;
 	private Date addTime;
 	private int deleteStatus;
@@ -57,6 +59,7 @@ public class GoodsReturn implements Serializable {
 	private String from_seller_img3 = "";
 	
 	private List<GoodsReturnItem> gris;
+	private List<GoodsReturnLog> logs;
 	
 	public JSONObject getGoodsInfo() {
 		JSONObject object = new JSONObject();
@@ -341,6 +344,14 @@ public class GoodsReturn implements Serializable {
 
 	public void setGris(List<GoodsReturnItem> gris) {
 		this.gris = gris;
+	}
+
+	public List<GoodsReturnLog> getLogs() {
+		return logs;
+	}
+
+	public void setLogs(List<GoodsReturnLog> logs) {
+		this.logs = logs;
 	}
 
 	public Long getItem_id() {

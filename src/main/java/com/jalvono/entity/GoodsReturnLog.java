@@ -1,6 +1,7 @@
 package com.jalvono.entity;
 
 import java.io.Serializable;
+import java.util.Date;
 
 public class GoodsReturnLog implements Serializable {
 
@@ -9,6 +10,9 @@ public class GoodsReturnLog implements Serializable {
     private Long id;
     private String gr_uuid;
     private Long of_id;
+    private Date addTime;
+    private int goodsReturn_status;
+    private String log_info;
     private GoodsReturn gr;
 
     public Long getId() {
@@ -33,6 +37,30 @@ public class GoodsReturnLog implements Serializable {
 
     public void setOf_id(Long of_id) {
         this.of_id = of_id;
+    }
+
+    public Date getAddTime() {
+        return addTime;
+    }
+
+    public void setAddTime(Date addTime) {
+        this.addTime = addTime;
+    }
+
+    public int getGoodsReturn_status() {
+        return goodsReturn_status;
+    }
+
+    public void setGoodsReturn_status(int goodsReturn_status) {
+        this.goodsReturn_status = goodsReturn_status;
+    }
+
+    public String getLog_info() {
+        return log_info;
+    }
+
+    public void setLog_info(String log_info) {
+        this.log_info = log_info;
     }
 
     public GoodsReturn getGr() {

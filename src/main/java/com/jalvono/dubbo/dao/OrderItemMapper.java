@@ -2,10 +2,17 @@ package com.jalvono.dubbo.dao;
 
 import com.jalvono.entity.OrderItem;
 import java.util.List;
+import org.apache.ibatis.annotations.Insert;
+import org.apache.ibatis.annotations.Options;
 import org.apache.ibatis.annotations.Select;
 import org.apache.ibatis.annotations.Update;
 
 public interface OrderItemMapper {
+
+    @Insert("INSERT INTO order_item (of_id, goods_id, count, price, spec_info, deleteStatus)"
+            + " VALUES (#{of_id}, #{goods_id}, #{count}, #{price}, #{spec_info}, #{deleteStatus})")
+    @Options(useGeneratedKeys = true, keyProperty = "id")
+    int insertOrderItem(OrderItem item);
 
     @Select("SELECT * FROM order_item WHERE of_id = #{orderId} AND deleteStatus = 0 ORDER BY id")
     List<OrderItem> selectByOrderId(long orderId);

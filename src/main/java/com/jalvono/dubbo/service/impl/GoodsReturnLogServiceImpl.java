@@ -1,0 +1,39 @@
+package com.jalvono.dubbo.service.impl;
+
+import com.jalvono.dubbo.dao.GoodsReturnLogMapper;
+import com.jalvono.dubbo.service.GoodsReturnLogService;
+import com.jalvono.dubbo.service.GoodsReturnService;
+import com.jalvono.entity.GoodsReturn;
+import com.jalvono.entity.GoodsReturnLog;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+@Service("goodsReturnLogService")
+public class GoodsReturnLogServiceImpl implements GoodsReturnLogService {
+
+    @Autowired
+    private GoodsReturnLogMapper goodsReturnLogMapper;
+    @Autowired
+    private GoodsReturnService goodsReturnService;
+
+    @Override
+    public void insertGoodsReturnLog(GoodsReturnLog goodsReturnLog) {
+        goodsReturnLogMapper.insertGoodsReturnLog(goodsReturnLog);
+    }
+
+    /** id 为订单 id; 每条日志带上它的退货单及商品 */
+    @Override
+    public List<GoodsReturnLog> getGoodsReturnLog(Long id) {
+        List<GoodsReturnLog> logs = goodsReturnLogMapper.selectByOrderId(id);
+        Map<String, GoodsReturn> grs = new HashMap<>();
+        for (GoodsReturnLog log : logs) {
+            log.setGr(grs.computeIfAbsent(log.getGr_uuid(), goodsReturnService::selectByUuid));
+        }
+        return logs;
+    }
+}

@@ -1,0 +1,105 @@
+package com.jalvono.dubbo.service.impl;
+
+import com.alibaba.fastjson.JSONObject;
+import com.jalvono.dubbo.dao.OrderMapper;
+import com.jalvono.dubbo.dao.UserMapper;
+import com.jalvono.dubbo.enums.BalanceType;
+import com.jalvono.dubbo.enums.IntegralType;
+import com.jalvono.dubbo.service.BalanceService;
+import com.jalvono.dubbo.service.IntegralLogService;
+import com.jalvono.dubbo.service.RefundLogService;
+import com.jalvono.dubbo.service.ReturnOrderSellerService;
+import com.jalvono.entity.Balance;
+import com.jalvono.entity.GoodsReturn;
+import com.jalvono.entity.IntegralLog;
+import com.jalvono.entity.OrderItem;
+import com.jalvono.entity.RefundLog;
+import com.jalvono.entity.User;
+
+import java.math.BigDecimal;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service("returnOrderSellerService")
+public class ReturnOrderSellerServiceImpl implements ReturnOrderSellerService {
+
+    @Autowired
+    private GoodsReturnSteps steps;
+    @Autowired
+    private OrderMapper orderMapper;
+    @Autowired
+    private UserMapper userMapper;
+    @Autowired
+    @Lazy
+    private BalanceService balanceService;
+    @Autowired
+    @Lazy
+    private RefundLogService refundLogService;
+    @Autowired
+    @Lazy
+    private IntegralLogService integralLogService;
+
+    @Override
+    @Transactional
+    public void orderReturnAgreeSave(OrderItem orderItem, GoodsReturn goodsReturn) {
+        steps.save(steps.current(goodsReturn, GoodsReturn.APPLIED), GoodsReturn.AGREED, "卖家同意退货");
+    }
+
+    @Override
+    @Transactional
+    public void orderReturnRepulseSave(OrderItem orderItem, GoodsReturn goodsReturn, User buyer) {
+        GoodsReturn gr = steps.current(goodsReturn, GoodsReturn.APPLIED);
+        gr.setRepulse_info(goodsReturn.getRepulse_info());
+        gr.setRepulse_content(goodsReturn.getRepulse_content());
+        gr.setFrom_seller_img1(goodsReturn.getFrom_seller_img1());
+        gr.setFrom_seller_img2(goodsReturn.getFrom_seller_img2());
+        gr.setFrom_seller_img3(goodsReturn.getFrom_seller_img3());
+        steps.save(gr, GoodsReturn.REFUSED, "卖家拒绝退货: " + gr.getRepulse_info());
+    }
+
+    /**
+     * 买家余额加 real_price, 退还 real_integral 福分; 卖家余额减 real_price - real_integral
+     * (福分所占的钱卖家未曾收到)
+     */
+    @Override
+    @Transactional(rollbackFor = Exception.class)
+    public void orderReturnRefund(User buyer, Balance balance, OrderItem orderItem, GoodsReturn goodsReturn)
+            throws Exception {
+        GoodsReturn gr = steps.current(goodsReturn, GoodsReturn.SHIPPED);
+        BigDecimal price = gr.getReal_price();
+        BigDecimal integral = gr.getReal_integral() == null ? BigDecimal.ZERO : gr.getReal_integral();
+        User seller = userMapper.selectById(orderMapper.selectById(String.valueOf(gr.getOf_id())).getSeller_id());
+        String info = "退货单 " + gr.getReturn_id() + " 退款";
+
+        move(balance, buyer.getUserName(), price, info);
+        move(new Balance(), seller.getUserName(), integral.subtract(price), info);
+        if (integral.signum() > 0) {
+            IntegralLog il = new IntegralLog();
+            il.setIntegral_user_id(buyer.getId());
+            il.setIntegral(integral);
+            il.setType(IntegralType.ORDER.getKey());
+            il.setContent(info + ", 退还福分");
+            integralLogService.save(il);
+        }
+        RefundLog rl = new RefundLog();
+        rl.setOf_id(gr.getOf_id());
+        rl.setRefund_log(info + " " + price + " 元, 福分 " + integral + ", 退给 " + buyer.getUserName());
+        refundLogService.insertRefundLog(rl);
+        steps.save(gr, GoodsReturn.REFUNDED, info + " " + price + " 元");
+    }
+
+    private void move(Balance b, String userName, BigDecimal amount, String info) {
+        b.setPd_log_user_name(userName);
+        b.setPd_op_type(BalanceType.ORDERS.getKey());
+        b.setPay_available_balance(amount);
+        JSONObject msg = new JSONObject();
+        msg.put("message", info);
+        b.setPd_log_info(msg.toJSONString());
+        if (!balanceService.saveBalance(b)) {
+            throw new IllegalStateException(userName + " 余额不足, " + info + "失败");
+        }
+    }
+}
