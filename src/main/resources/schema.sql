@@ -275,3 +275,10 @@ CREATE TABLE IF NOT EXISTS `store` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
     `area_id` BIGINT
 ) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `favorite` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `addTime` DATETIME,
+    `user_id` BIGINT,
+    `goods_id` BIGINT
+) DEFAULT CHARSET=utf8mb4;

@@ -2,6 +2,8 @@ package com.jalvono.dubbo.dao;
 
 import com.jalvono.entity.Address;
 import java.util.List;
+import org.apache.ibatis.annotations.Insert;
+import org.apache.ibatis.annotations.Param;
 import org.apache.ibatis.annotations.Select;
 import org.apache.ibatis.annotations.Update;
 
@@ -34,4 +36,12 @@ public interface AddressMapper {
             + "<if test='user_id != 0'>user_id = #{user_id},</if>"
             + "</set> WHERE id = #{id}</script>")
     int updateAddress(Address address);
+
+    @Insert("INSERT INTO address (id, addTime, deleteStatus, area_id, area_info, defAddr, mobile, telephone, trueName, zip, user_id) "
+            + "VALUES (#{id}, #{addTime}, #{deleteStatus}, #{area_id}, #{area_info}, #{defAddr}, #{mobile}, #{telephone}, "
+            + "#{trueName}, #{zip}, #{user_id})")
+    int insertAddress(Address address);
+
+    @Update("UPDATE address SET defAddr = #{defAddr} WHERE id = #{id} AND user_id = #{userId}")
+    int updateDefAddr(@Param("id") String id, @Param("userId") String userId, @Param("defAddr") int defAddr);
 }
