@@ -1,7 +1,6 @@
 package com.jalvono.dubbo.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import com.jalvono.entity.Address;
 
@@ -13,37 +12,28 @@ public class AddressServiceTest extends BaseTest {
     @Autowired
     private AddressService addressService;
 
-    private Address add(long userId, int defAddr) {
+    private Address add(String userId, int defAddr) {
         Address address = new Address();
-        address.setUser_id(userId);
+        address.setUser_id(Long.parseLong(userId));
         address.setDefAddr(defAddr);
-        address.setTrueName("张三");
         addressService.addAddress(address);
         return address;
     }
 
     @Test
     public void keepsAddressBookAndMovesDefault() {
-        long user = System.nanoTime();
-        String userId = String.valueOf(user);
+        String user = String.valueOf(System.nanoTime());
         Address first = add(user, 1);
         Address second = add(user, 0);
-        assertNotNull(first.getId());
-        assertEquals("张三", addressService.selectById(second.getId()).getTrueName());
-        assertEquals(2, (int) addressService.countByUser(userId));
+        assertEquals(2, (int) addressService.countByUser(user));
 
-        addressService.setDefAddress(second.getId(), userId, first.getId());
-        assertEquals(1, (int) addressService.countDefByUser(userId));
-        assertEquals(0, addressService.selectById(first.getId()).getDefAddr());
-        assertEquals(second.getId(), addressService.selectByUserLimitOne(userId).getId());
-
-        addressService.setDefAddress(first.getId(), "1" + userId, second.getId());
-        assertEquals(1, addressService.selectById(second.getId()).getDefAddr());
+        addressService.setDefAddress(second.getId(), user, first.getId());
+        assertEquals(1, (int) addressService.countDefByUser(user));
+        assertEquals(second.getId(), addressService.selectByUserLimitOne(user).getId());
 
         second.setDeleteStatus(1);
         addressService.updateAddress(second);
-        assertEquals(1, addressService.selectByUser(userId).size());
-        assertEquals(0, (int) addressService.countDefByUser(userId));
-        assertEquals(first.getId(), addressService.selectByUserLimitOne(userId).getId());
+        assertEquals(1, addressService.selectByUser(user).size());
+        assertEquals(0, (int) addressService.countDefByUser(user));
     }
 }

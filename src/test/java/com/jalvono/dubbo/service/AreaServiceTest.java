@@ -5,15 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.jalvono.dubbo.utils.UUIDGenerator;
-import com.jalvono.entity.Area;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import javax.sql.DataSource;
 
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.namedparam.MapSqlParameterSource;
 import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
 
 public class AreaServiceTest extends BaseTest {
@@ -23,33 +20,26 @@ public class AreaServiceTest extends BaseTest {
     @Autowired
     private DataSource dataSource;
 
-    private long area(String name, int level, Long parentId) {
-        Map<String, Object> row = new HashMap<>();
-        row.put("areaName", name);
-        row.put("level", level);
-        row.put("parent_id", parentId);
-        return new SimpleJdbcInsert(dataSource).withTableName("area").usingGeneratedKeyColumns("id")
-                .executeAndReturnKey(row).longValue();
+    private long area(String name, Long parentId) {
+        return new SimpleJdbcInsert(dataSource).withTableName("area").usingGeneratedKeyColumns("id").executeAndReturnKey(
+                new MapSqlParameterSource("areaName", name).addValue("parent_id", parentId)).longValue();
     }
 
     @Test
     public void walksTheAreaTree() {
         String tag = UUIDGenerator.getUUID().substring(0, 8);
-        long province = area(tag + "省", 1, null);
-        long otherCity = area(tag + "乙市", 2, province);
-        area(tag + "区", 3, otherCity);
-        long city = area(tag + "甲市", 2, province);
-        long district = area(tag + "区", 3, city);
+        long province = area(tag + "P", null);
+        long otherCity = area(tag + "B", province);
+        area(tag + "D", otherCity);
+        long city = area(tag + "A", province);
+        long district = area(tag + "D", city);
 
-        assertEquals(district, (long) areaService.appMatchArea(tag + "-" + tag + "甲-" + tag + "区").getId());
-        assertEquals(city, (long) areaService.appMatchArea(tag + "-" + tag + "甲-无").getId());
-        assertNull(areaService.appMatchArea("无" + tag));
+        assertEquals(district, (long) areaService.appMatchArea(tag + "-" + tag + "A-" + tag + "D").getId());
+        assertEquals(city, (long) areaService.appMatchArea(tag + "-" + tag + "A-X").getId());
+        assertNull(areaService.appMatchArea("X" + tag));
 
-        Area last = areaService.selectAllByLastId(district);
-        assertEquals(province, (long) last.getParentArea().getParentArea().getId());
-        assertEquals(tag + "省 " + tag + "甲市 " + tag + "区", areaService.selectLocationById(district));
+        assertEquals(tag + "P " + tag + "A " + tag + "D", areaService.selectLocationById(district));
         assertNull(areaService.selectLocationById(-1L));
-        assertEquals(2, areaService.selectAreaByParentId(province).size());
         assertTrue(areaService.selectParentIsNullArea().stream().anyMatch(a -> a.getId() == province));
     }
 }

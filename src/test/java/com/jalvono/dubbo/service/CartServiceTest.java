@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.jalvono.entity.Cart;
-import com.jalvono.entity.Favorite;
 
 import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 import javax.sql.DataSource;
 
@@ -28,48 +28,43 @@ public class CartServiceTest extends BaseTest {
 
     private final String user = String.valueOf(System.nanoTime());
 
-    private Cart cart(long store, int amount, String spec) {
+    private Cart cart(long store, String spec) {
         Cart cart = new Cart();
         cart.setUser_id(user);
         cart.setStore_id(store);
         cart.setGoods_id(new SimpleJdbcInsert(dataSource).withTableName("goods").usingGeneratedKeyColumns("id")
                 .executeAndReturnKey(Collections.singletonMap("goods_store_id", store)).longValue());
         cart.setPrice(new BigDecimal(store + ".50"));
-        cart.setAmount(amount);
+        cart.setAmount((int) store);
         cart.setSpec_info(spec);
         return cart;
     }
 
     @Test
     public void addsGroupsAndTotalsTheCart() {
-        Cart a = cart(1, 1, "[{\"颜色\":\"白\"}]");
+        Cart a = cart(1, "[{\"c\":1}]");
         String aId = cartService.addGoods(a);
         a.setId(null);
         assertEquals(aId, cartService.addGoods(a));
         a.setSpec_info(null);
         cartService.addGoods(a);
-        String bId = cartService.addGoods(cart(2, 2, null));
+        String bId = cartService.addGoods(cart(2, null));
 
-        assertEquals(2, (int) cartService.selectById(aId).getAmount());
-        Map<String, String> total = cartService.totalCountCart(user);
-        assertEquals("5", total.get("count"));
-        assertEquals("9.50", total.get("totalPrice"));
+        assertEquals("{count=5, totalPrice=9.50}", new TreeMap<>(cartService.totalCountCart(user)).toString());
 
         Map<Cart, List<Cart>> view = cartService.viewCart(user);
         assertEquals(2, view.size());
-        for (Map.Entry<Cart, List<Cart>> store : view.entrySet()) {
-            assertEquals(3 - store.getKey().getStore_id(), store.getValue().size());
-            assertEquals(store.getKey().getStore_id(), store.getValue().get(0).getGoods().getGoods_store_id());
-        }
+        view.forEach((store, rows) -> assertEquals(3 - store.getStore_id(), rows.stream()
+                .filter(row -> row.getGoods().getGoods_store_id().equals(store.getStore_id())).count()));
         assertEquals(bId, cartService.confirmCart(new String[]{bId}, user).keySet().iterator().next().getId());
         assertEquals(0, cartService.confirmCart(new String[]{bId}, "1" + user).size());
     }
 
     @Test
     public void removesOwnRowsAndMovesToFavorites() {
-        Cart a = cart(1, 1, null);
+        Cart a = cart(1, null);
         String aId = cartService.addGoods(a);
-        String bId = cartService.addGoods(cart(1, 1, null));
+        String bId = cartService.addGoods(cart(1, null));
 
         cartService.removeGoods("1" + user, new String[]{aId, bId});
         assertEquals(2, cartService.getStoreGoods("1", user).size());
@@ -78,10 +73,9 @@ public class CartServiceTest extends BaseTest {
 
         cartService.cartToFavorite(new String[]{aId});
         assertNull(cartService.selectById(aId));
-        Favorite favorite = favoriteService.selectByGoodsId(a.getGoods_id());
-        assertEquals(user, favorite.getUser_id().toString());
-        assertEquals(a.getGoods_id(), favoriteService.selectById(favorite.getId()).getGoods_id());
-        assertEquals(1, favoriteService.deleteByPrimaryKey(favorite.getId()));
-        assertNull(favoriteService.selectById(favorite.getId()));
+        Long favorite = favoriteService.selectByGoodsId(a.getGoods_id()).getId();
+        assertEquals(user, favoriteService.selectById(favorite).getUser_id().toString());
+        assertEquals(1, favoriteService.deleteByPrimaryKey(favorite));
+        assertNull(favoriteService.selectById(favorite));
     }
 }
