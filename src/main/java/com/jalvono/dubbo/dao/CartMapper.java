@@ -59,7 +59,7 @@ public interface CartMapper {
             + "<if test='user_id != null'>user_id = #{user_id},</if>"
             + "<if test='sc_status != null'>sc_status = #{sc_status},</if>"
             + "<if test='goods_id != null'>goods_id = #{goods_id},</if>"
-            + "<if test='amount != null'>amount = #{amount},</if>"
+            + "<if test='amount != null and amount > 0'>amount = #{amount},</if>"
             + "<if test='price != null'>price = #{price},</if>"
             + "<if test='spec_info != null'>spec_info = #{spec_info},</if>"
             + "<if test='sign != null'>sign = #{sign},</if>"
