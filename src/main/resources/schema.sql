@@ -399,3 +399,10 @@ CREATE TABLE IF NOT EXISTS `subject_detail` (
     `goods_id` BIGINT,
     `content` TEXT
 ) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `favorite` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `addTime` DATETIME,
+    `user_id` BIGINT,
+    `goods_id` BIGINT
+) DEFAULT CHARSET=utf8mb4;
