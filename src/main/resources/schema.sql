@@ -240,13 +240,15 @@ CREATE TABLE IF NOT EXISTS `payment` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
     `name` VARCHAR(255),
     `mark` VARCHAR(255),
-    `type` VARCHAR(255)
+    `type` VARCHAR(255),
+    `source_id` BIGINT
 ) DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS `express_company` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
     `company_name` VARCHAR(255),
-    `company_mark` VARCHAR(255)
+    `company_mark` VARCHAR(255),
+    `company_type` VARCHAR(255)
 ) DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS `sys_config` (
@@ -273,5 +275,81 @@ CREATE TABLE IF NOT EXISTS `edb_goods_upload` (
 
 CREATE TABLE IF NOT EXISTS `store` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `area_id` BIGINT,
+    `store_name` VARCHAR(255),
+    `user_id` BIGINT,
+    `sc_id` BIGINT,
+    `grade_id` BIGINT
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `store_point` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `store_id` BIGINT,
+    `user_id` BIGINT,
+    `addTime` DATETIME
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `store_class` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `className` VARCHAR(255),
+    `parent_id` BIGINT
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `store_grade` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `gradeName` VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `user_attestation` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `user_id` BIGINT,
+    `true_name` VARCHAR(255),
+    `id_card` VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `global_config` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `name` VARCHAR(255) UNIQUE,
+    `value` TEXT
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `app_version` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `version` VARCHAR(255),
+    `platform` VARCHAR(255),
+    `url` VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `role` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `roleName` VARCHAR(255),
+    `type` VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `o2o_city_area` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `areaName` VARCHAR(255),
+    `parentId` BIGINT
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `o2o_class` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `classIoc` VARCHAR(255),
+    `classIocColor` VARCHAR(255),
+    `name` VARCHAR(255),
+    `parentId` BIGINT,
+    `show_sequence` INT,
+    `show_status` BOOLEAN,
+    `is_floor` VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `o2o_shop` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `name` VARCHAR(255),
+    `lng` DOUBLE,
+    `lat` DOUBLE,
+    `class_id` BIGINT,
     `area_id` BIGINT
 ) DEFAULT CHARSET=utf8mb4;
+
+INSERT IGNORE INTO `sys_config` (`id`, `auto_order_confirm`) VALUES (1, 7);

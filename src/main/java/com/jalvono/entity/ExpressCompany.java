@@ -34,4 +34,13 @@ public class ExpressCompany implements Serializable {
         this.company_mark = company_mark;
     }
 
+    private String company_type;
+
+    public String getCompany_type() {
+        return company_type;
+    }
+
+    public void setCompany_type(String company_type) {
+        this.company_type = company_type;
+    }
 }

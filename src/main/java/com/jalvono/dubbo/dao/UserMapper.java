@@ -4,6 +4,7 @@ import com.jalvono.entity.User;
 import org.apache.ibatis.annotations.Insert;
 import org.apache.ibatis.annotations.Options;
 import org.apache.ibatis.annotations.Select;
+import org.apache.ibatis.annotations.Update;
 
 public interface UserMapper {
 
@@ -19,4 +20,8 @@ public interface UserMapper {
 
     @Select("SELECT * FROM user WHERE store_id = #{storeId}")
     User selectByStoreId(Long storeId);
+
+    @Update("<script>UPDATE user <set><if test='userName != null'>userName = #{userName},</if>"
+            + "<if test='store_id != null'>store_id = #{store_id},</if></set> WHERE id = #{id}</script>")
+    int updateById(User user);
 }

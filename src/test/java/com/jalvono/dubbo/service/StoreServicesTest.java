@@ -1,0 +1,86 @@
+package com.jalvono.dubbo.service;
+
+import static org.junit.Assert.*;
+
+import com.jalvono.dubbo.dao.*;
+import com.jalvono.dubbo.utils.UUIDGenerator;
+import com.jalvono.entity.*;
+
+import org.junit.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+
+public class StoreServicesTest extends BaseTest {
+
+    @Autowired private UserMapper userMapper;
+    @Autowired private StoreClassMapper classMapper;
+    @Autowired private StoreGradeMapper gradeMapper;
+    @Autowired private UserAttestationMapper attestationMapper;
+    @Autowired private StoreService storeService;
+    @Autowired private StoreClassService classService;
+    @Autowired private StoreGradeService gradeService;
+    @Autowired private CreateStoreService createService;
+    @Autowired private StoreManageService manageService;
+
+    private User newUser() {
+        User user = new User();
+        user.setUserName(UUIDGenerator.getUUID());
+        userMapper.insertUser(user);
+        return user;
+    }
+
+    @Test
+    public void opensAndEditsStore() {
+        User user = newUser();
+        String userData = "{\"id\":" + user.getId() + ",\"store_name\":\"A\"}";
+        long id = createService.createStoreSave(3L, userData, "9");
+        assertEquals("A", storeService.getStoreByUserId(user.getId()).getStore_name());
+        assertEquals(id, (long) userMapper.selectById(user.getId()).getStore_id());
+
+        assertEquals(1, createService.updateStoreSave(4L, userData, "{\"store_name\":\"B\"}"));
+        Store store = storeService.getStoreById(id);
+        assertEquals("B", store.getStore_name());
+        assertEquals(4L, (long) store.getSc_id());
+        assertEquals(9L, (long) store.getArea_id());
+        assertEquals(0, createService.updateStoreSave(4L, "{\"id\":" + newUser().getId() + "}", "{}"));
+
+        assertEquals(1, createService.createStorePoint(id));
+        assertEquals(0, createService.createStorePoint(-1L));
+    }
+
+    @Test
+    public void storeClassTreeAndGrade() {
+        StoreClass top = new StoreClass();
+        classMapper.insert(top);
+        StoreClass child = new StoreClass();
+        child.setParent_id(top.getId());
+        classMapper.insert(child);
+        assertTrue(classService.getStoreClassLevelOne().stream().anyMatch(c -> c.getId().equals(top.getId())));
+        assertTrue(classService.getStoreClassLevelOne().stream().noneMatch(c -> c.getId().equals(child.getId())));
+        assertEquals(child.getId(), classService.getStoreClassByParentId(top.getId()).get(0).getId());
+        assertEquals(top.getId(), classService.getStoreClassById(child.getId()).getParent_id());
+
+        StoreGrade grade = new StoreGrade();
+        grade.setGradeName("gold");
+        gradeMapper.insert(grade);
+        assertEquals("gold", gradeService.selectById(grade.getId()).getGradeName());
+    }
+
+    @Test
+    public void storeEditSavesStoreUserAndAttestation() throws Exception {
+        User user = newUser();
+        Store store = new Store();
+        store.setId((long) createService.createStoreSave(1L, "{\"id\":" + user.getId() + "}", "1"));
+        store.setGrade_id(5L);
+        user.setUserName(user.getUserName() + "x");
+        UserAttestation att = new UserAttestation();
+        att.setTrue_name("Li");
+        manageService.storeEditSave(store, user, att);
+        assertEquals(5L, (long) storeService.getStoreById(store.getId()).getGrade_id());
+        assertEquals(user.getUserName(), userMapper.selectById(user.getId()).getUserName());
+        assertEquals(user.getId(), attestationMapper.selectById(att.getId()).getUser_id());
+
+        att.setTrue_name("Wang");
+        manageService.storeEditSave(store, user, att);
+        assertEquals("Wang", attestationMapper.selectById(att.getId()).getTrue_name());
+    }
+}
