@@ -20,7 +20,7 @@ public interface StoreMapper {
     @Options(useGeneratedKeys = true, keyProperty = "id")
     int insert(Store store);
 
-    @Update("<script>UPDATE store <set>"
+    @Update("<script>UPDATE store <set>id = #{id},"
             + "<if test='area_id != null'>area_id = #{area_id},</if>"
             + "<if test='store_name != null'>store_name = #{store_name},</if>"
             + "<if test='user_id != null'>user_id = #{user_id},</if>"

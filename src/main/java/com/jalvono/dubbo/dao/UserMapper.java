@@ -21,7 +21,7 @@ public interface UserMapper {
     @Select("SELECT * FROM user WHERE store_id = #{storeId}")
     User selectByStoreId(Long storeId);
 
-    @Update("<script>UPDATE user <set><if test='userName != null'>userName = #{userName},</if>"
+    @Update("<script>UPDATE user <set>id = #{id},<if test='userName != null'>userName = #{userName},</if>"
             + "<if test='store_id != null'>store_id = #{store_id},</if></set> WHERE id = #{id}</script>")
     int updateById(User user);
 }

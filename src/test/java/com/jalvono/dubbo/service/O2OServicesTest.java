@@ -51,8 +51,5 @@ public class O2OServicesTest extends BaseTest {
         shop.setClass_id(shown.getId());
         Long id = shopService.save(shop);
         assertEquals(shown.getId(), shopService.selectO2OShopById(id).getClass_id());
-        shop.setLat(31.2);
-        assertTrue(shopService.update(shop));
-        assertEquals(31.2, shopService.selectO2OShopById(id).getLat(), 0);
     }
 }

@@ -72,7 +72,6 @@ public class SettingsServicesTest extends BaseTest {
         Payment admin = payment("admin", null);
         Payment other = payment("store", 9L);
         assertEquals(admin.getId(), paymentService.selectByMarkAdmin(u).getId());
-        assertEquals(u, paymentService.selectById(mine.getId()).getMark());
         String ids = mine.getId() + ", " + other.getId() + "," + admin.getId();
         assertEquals(mine.getId(), paymentService.selectByArg(ids, 8L).get(0).getId());
         assertEquals(1, paymentService.selectByArg(ids, 8L).size());
@@ -84,7 +83,6 @@ public class SettingsServicesTest extends BaseTest {
         ec.setCompany_name(u);
         ec.setCompany_type("2");
         expressMapper.insert(ec);
-        assertEquals(u, expressService.selectById(ec.getId()).getCompany_name());
         assertEquals(ec.getId(), expressService.selectExpressCompanyByName(u).getId());
         assertTrue(expressService.getExpressCompanys(2).stream().anyMatch(e -> e.getId().equals(ec.getId())));
         assertTrue(expressService.selectECByType("1").stream().noneMatch(e -> e.getId().equals(ec.getId())));

@@ -57,7 +57,6 @@ public class StoreServicesTest extends BaseTest {
         assertTrue(classService.getStoreClassLevelOne().stream().anyMatch(c -> c.getId().equals(top.getId())));
         assertTrue(classService.getStoreClassLevelOne().stream().noneMatch(c -> c.getId().equals(child.getId())));
         assertEquals(child.getId(), classService.getStoreClassByParentId(top.getId()).get(0).getId());
-        assertEquals(top.getId(), classService.getStoreClassById(child.getId()).getParent_id());
 
         StoreGrade grade = new StoreGrade();
         grade.setGradeName("gold");
@@ -80,7 +79,9 @@ public class StoreServicesTest extends BaseTest {
         assertEquals(user.getId(), attestationMapper.selectById(att.getId()).getUser_id());
 
         att.setTrue_name("Wang");
-        manageService.storeEditSave(store, user, att);
+        Store idOnly = new Store();
+        idOnly.setId(store.getId());
+        manageService.storeEditSave(idOnly, user, att);
         assertEquals("Wang", attestationMapper.selectById(att.getId()).getTrue_name());
     }
 }

@@ -1,6 +1,7 @@
 package com.jalvono.dubbo.service.impl;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.jalvono.dubbo.dao.StoreMapper;
 import com.jalvono.dubbo.dao.UserMapper;
 import com.jalvono.dubbo.service.CreateStoreService;
@@ -28,15 +29,15 @@ public class CreateStoreServiceImpl implements CreateStoreService {
     @Override
     @Transactional
     public int createStoreSave(Long storeClassId, String userData, String areaId) {
-        User user = JSON.parseObject(userData, User.class);
+        JSONObject data = JSON.parseObject(userData);
         Store store = new Store();
-        store.setUser_id(user.getId());
-        store.setStore_name(JSON.parseObject(userData).getString("store_name"));
+        store.setUser_id(data.getLong("id"));
+        store.setStore_name(data.getString("store_name"));
         store.setSc_id(storeClassId);
         store.setArea_id(Long.valueOf(areaId));
         storeMapper.insert(store);
         User owner = new User();
-        owner.setId(user.getId());
+        owner.setId(store.getUser_id());
         owner.setStore_id(store.getId());
         userMapper.updateById(owner);
         return store.getId().intValue();
@@ -45,7 +46,7 @@ public class CreateStoreServiceImpl implements CreateStoreService {
     // postData: the store's changed fields as JSON; the store is the one of the user in userData.
     @Override
     public int updateStoreSave(Long storeClassId, String userData, String postData) {
-        Store old = storeMapper.selectByUserId(JSON.parseObject(userData, User.class).getId());
+        Store old = storeMapper.selectByUserId(JSON.parseObject(userData).getLong("id"));
         if (old == null) {
             return 0;
         }
