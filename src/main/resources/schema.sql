@@ -275,3 +275,70 @@ CREATE TABLE IF NOT EXISTS `store` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
     `area_id` BIGINT
 ) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `balance` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `addTime` DATETIME,
+    `deleteStatus` TINYINT(1),
+    `pd_log_info` TEXT,
+    `pd_op_type` INT,
+    `pd_log_admin_id` BIGINT,
+    `pd_log_user_name` VARCHAR(255),
+    `pd_log_status` VARCHAR(255),
+    `pay_available_balance` DECIMAL(14,2),
+    `total_available_balance` DECIMAL(14,2),
+    `pay_freeze_blance` DECIMAL(14,2),
+    `total_freeze_blance` DECIMAL(14,2),
+    KEY (`pd_log_user_name`)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `predeposit` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `uuid` VARCHAR(64) UNIQUE,
+    `pd_sn` VARCHAR(64),
+    `pd_amount` DECIMAL(14,2),
+    `pd_payment` VARCHAR(255),
+    `pd_pay_status` INT,
+    `pd_status` INT,
+    `pd_remittance_info` TEXT,
+    `addTime` DATETIME DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `predeposit_cash` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `pdc_user_id` BIGINT,
+    `pdc_payment_id` BIGINT,
+    `pdc_amount` DECIMAL(14,2),
+    `pdc_bank_no` VARCHAR(255),
+    `pdc_mobile` VARCHAR(64),
+    `addTime` DATETIME DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `gold_bond_log` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `user_name` VARCHAR(255),
+    `type` INT,
+    `amount` DECIMAL(14,2),
+    `total` DECIMAL(14,2),
+    `pay_no` VARCHAR(64) UNIQUE,
+    `remark` VARCHAR(255),
+    `addTime` DATETIME DEFAULT CURRENT_TIMESTAMP,
+    KEY (`user_name`)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `gold_record` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `uuid` VARCHAR(64) UNIQUE,
+    `user_id` BIGINT,
+    `amount` DECIMAL(14,2),
+    `pay_status` INT,
+    `addTime` DATETIME DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `coupon_log` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `user_name` VARCHAR(255),
+    `coupon_code` VARCHAR(64),
+    `status` INT,
+    `time` DATETIME DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET=utf8mb4;

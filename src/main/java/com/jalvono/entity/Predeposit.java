@@ -13,6 +13,8 @@ public class Predeposit implements Serializable {
     private String pd_payment;
     private String pd_remittance_info;
     private int pd_status;
+    private String uuid;
+    private String pd_sn;
 
     public long getId() {
         return id;
@@ -60,6 +62,22 @@ public class Predeposit implements Serializable {
 
     public void setPd_status(int pd_status) {
         this.pd_status = pd_status;
+    }
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public String getPd_sn() {
+        return pd_sn;
+    }
+
+    public void setPd_sn(String pd_sn) {
+        this.pd_sn = pd_sn;
     }
 
 }

@@ -13,4 +13,7 @@ public interface MUserMapper {
 
     @Update("UPDATE m_user SET paypassword = #{paypassword} WHERE username = #{username}")
     int updatePassWordPay(@Param("username") String username, @Param("paypassword") String paypassword);
+
+    @Select("SELECT * FROM m_user WHERE username = #{username} LIMIT 1")
+    MUser selectByUsername(String username);
 }

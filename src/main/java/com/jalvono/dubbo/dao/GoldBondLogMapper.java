@@ -1,0 +1,31 @@
+package com.jalvono.dubbo.dao;
+
+import com.jalvono.entity.GoldBondLog;
+import java.util.List;
+import java.util.Map;
+import org.apache.ibatis.annotations.Insert;
+import org.apache.ibatis.annotations.Select;
+
+public interface GoldBondLogMapper {
+
+    @Insert("INSERT INTO gold_bond_log (user_name, type, amount, total, pay_no, remark)"
+            + " VALUES (#{user_name}, #{type}, #{amount}, #{total}, #{pay_no}, #{remark})")
+    int insertGoldBondLog(GoldBondLog log);
+
+    @Select("SELECT * FROM gold_bond_log WHERE user_name = #{userName} ORDER BY id DESC LIMIT 1")
+    GoldBondLog selectLatest(String userName);
+
+    @Select("SELECT COUNT(*) FROM gold_bond_log WHERE pay_no = #{payNo}")
+    int countByPayNo(String payNo);
+
+    /** keys: userName, type, types (list), startTime, endTime */
+    @Select("<script>SELECT * FROM gold_bond_log WHERE 1 = 1"
+            + "<if test=\"userName != null\"> AND user_name = #{userName}</if>"
+            + "<if test=\"type != null\"> AND type = #{type}</if>"
+            + "<if test=\"types != null\"> AND type IN <foreach collection=\"types\" item=\"t\" open=\"(\" separator=\",\""
+            + " close=\")\">#{t}</foreach></if>"
+            + "<if test=\"startTime != null and startTime != ''\"> AND addTime &gt;= #{startTime}</if>"
+            + "<if test=\"endTime != null and endTime != ''\"> AND addTime &lt;= #{endTime}</if>"
+            + " ORDER BY id DESC</script>")
+    List<GoldBondLog> select(Map<String, Object> params);
+}

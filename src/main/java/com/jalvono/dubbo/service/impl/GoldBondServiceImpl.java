@@ -1,0 +1,50 @@
+package com.jalvono.dubbo.service.impl;
+
+import com.jalvono.dubbo.dao.GoldBondLogMapper;
+import com.jalvono.dubbo.dao.UserMapper;
+import com.jalvono.dubbo.enums.GoldBondType;
+import com.jalvono.dubbo.service.GoldBondLogService;
+import com.jalvono.dubbo.service.GoldBondService;
+import com.jalvono.entity.GoldBondLog;
+
+import java.math.BigDecimal;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+@Service("goldBondService")
+public class GoldBondServiceImpl implements GoldBondService {
+
+    @Autowired
+    private GoldBondLogMapper goldBondLogMapper;
+    @Autowired
+    private GoldBondLogService goldBondLogService;
+    @Autowired
+    private UserMapper userMapper;
+
+    @Override
+    public String goldBondChargeSave(Long userId, String payNo, String offline_total_amount, String remark) {
+        BigDecimal amount = positive(offline_total_amount);
+        if (amount == null) {
+            return "invalid";
+        }
+        if (goldBondLogMapper.countByPayNo(payNo) > 0) {
+            return "repeated";
+        }
+        GoldBondLog log = GoldBondLogServiceImpl.entry(userMapper.selectById(userId).getUserName(),
+                GoldBondType.RECHARGE, amount, remark);
+        log.setPay_no(payNo);
+        goldBondLogService.insert(log);
+        return "success";
+    }
+
+    /** 正的金额, 否则 null */
+    static BigDecimal positive(String amount) {
+        try {
+            BigDecimal value = new BigDecimal(amount.trim());
+            return value.signum() > 0 ? value : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+}
