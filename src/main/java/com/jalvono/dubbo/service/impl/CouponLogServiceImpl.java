@@ -6,7 +6,6 @@ import com.jalvono.dubbo.utils.pagehelper.PageHelper;
 import com.jalvono.dubbo.utils.pagehelper.PageInfo;
 import com.jalvono.entity.CouponLog;
 
-
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
