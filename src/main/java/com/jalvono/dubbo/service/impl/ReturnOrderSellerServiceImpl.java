@@ -33,7 +33,6 @@ public class ReturnOrderSellerServiceImpl implements ReturnOrderSellerService {
     @Autowired
     private UserMapper userMapper;
     @Autowired
-    @Lazy
     private BalanceService balanceService;
     @Autowired
     @Lazy
