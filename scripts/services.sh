@@ -41,6 +41,11 @@ if ! up 18701; then
     wait_up 18701 "SMS gateway stand-in"
 fi
 
+if ! up 18715; then
+    nohup python3 stubs/edb_erp.py 18715 >/dev/null 2>&1 &
+    wait_up 18715 "EDB ERP stand-in"
+fi
+
 greenmail="$HOME/.m2/servers/greenmail-standalone-1.6.15.jar"
 if ! up 3025; then
     [ -f "$greenmail" ] || mvn -q dependency:copy -Dartifact=com.icegreen:greenmail-standalone:1.6.15 \

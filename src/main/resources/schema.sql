@@ -273,6 +273,30 @@ CREATE TABLE IF NOT EXISTS `edb_goods_upload` (
     `store_id` BIGINT
 ) DEFAULT CHARSET=utf8mb4;
 
+CREATE TABLE IF NOT EXISTS `edb_info` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `store_id` BIGINT,
+    `dbhost` VARCHAR(255),
+    `appkey` VARCHAR(255),
+    `appscret` VARCHAR(255),
+    `token` VARCHAR(255),
+    `shop_id` VARCHAR(255),
+    `storage_id` VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `edb_log` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `seller_id` BIGINT,
+    `buyer_id` BIGINT,
+    `url_request` TEXT,
+    `resource_operate` VARCHAR(255),
+    `record_id` BIGINT,
+    `send_time` DATETIME,
+    `answer_time` DATETIME,
+    `answer_msg` TEXT,
+    `is_success` BOOLEAN
+) DEFAULT CHARSET=utf8mb4;
+
 CREATE TABLE IF NOT EXISTS `store` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
     `area_id` BIGINT

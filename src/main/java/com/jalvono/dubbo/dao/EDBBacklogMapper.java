@@ -1,10 +1,35 @@
 package com.jalvono.dubbo.dao;
 
+import com.jalvono.entity.EDBBacklog;
+import java.util.List;
+import org.apache.ibatis.annotations.Insert;
+import org.apache.ibatis.annotations.Options;
 import org.apache.ibatis.annotations.Param;
+import org.apache.ibatis.annotations.Select;
 import org.apache.ibatis.annotations.Update;
 
 public interface EDBBacklogMapper {
 
     @Update("UPDATE edb_backlog SET deal_status = #{dealStatus}, deal_response = #{dealResponse}, last_dealtime = NOW() WHERE id = #{id}")
     int updateEDBBacklogByParam(@Param("id") Long id, @Param("dealStatus") long dealStatus, @Param("dealResponse") String dealResponse);
+
+    @Insert("INSERT INTO edb_backlog (task_style, task_param, create_time, create_explain, deal_status, deal_response, "
+            + "last_dealtime) VALUES (#{task_style}, #{task_param}, #{create_time}, #{create_explain}, #{deal_status}, "
+            + "#{deal_response}, #{last_dealtime})")
+    @Options(useGeneratedKeys = true, keyProperty = "id")
+    int insert(EDBBacklog backlog);
+
+    @Update("UPDATE edb_backlog SET task_style = #{task_style}, task_param = #{task_param}, create_time = #{create_time}, "
+            + "create_explain = #{create_explain}, deal_status = #{deal_status}, deal_response = #{deal_response}, "
+            + "last_dealtime = #{last_dealtime} WHERE id = #{id}")
+    int update(EDBBacklog backlog);
+
+    @Select("SELECT * FROM edb_backlog WHERE id = #{id}")
+    EDBBacklog selectById(Long id);
+
+    @Select("SELECT * FROM edb_backlog ORDER BY id DESC")
+    List<EDBBacklog> selectAll();
+
+    @Select("SELECT * FROM edb_backlog WHERE task_style = #{style} AND deal_status = #{status} ORDER BY id")
+    List<EDBBacklog> selectByStyleAndStatus(@Param("style") String style, @Param("status") Long status);
 }

@@ -32,7 +32,12 @@ public class Receiver {
 	public ComExeResult orderResend(EDBBacklog value) {
 		System.out.println("command received!");
 
-		return null;
+		String orderNo = JSON.parseObject(value.getTask_param()).getString("orderNo");
+		((EdbService) ApplicationUtil.getBean("edbService")).edbTradeAddByOrderIds(orderNo);
+		ComExeResult ret = new ComExeResult();
+		ret.setSuccess(true);
+		ret.setMsg("订单" + orderNo + "已补发");
+		return ret;
 	}
 
 	/**
