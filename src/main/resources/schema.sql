@@ -242,13 +242,15 @@ CREATE TABLE IF NOT EXISTS `payment` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
     `name` VARCHAR(255),
     `mark` VARCHAR(255),
-    `type` VARCHAR(255)
+    `type` VARCHAR(255),
+    `source_id` BIGINT
 ) DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS `express_company` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
     `company_name` VARCHAR(255),
-    `company_mark` VARCHAR(255)
+    `company_mark` VARCHAR(255),
+    `company_type` VARCHAR(255)
 ) DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS `sys_config` (
@@ -299,7 +301,11 @@ CREATE TABLE IF NOT EXISTS `edb_log` (
 
 CREATE TABLE IF NOT EXISTS `store` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
-    `area_id` BIGINT
+    `area_id` BIGINT,
+    `store_name` VARCHAR(255),
+    `user_id` BIGINT,
+    `sc_id` BIGINT,
+    `grade_id` BIGINT
 ) DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS `complaint_subject` (
@@ -355,4 +361,217 @@ CREATE TABLE IF NOT EXISTS `mobileverifycode` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
     `mobile` VARCHAR(32),
     `code` VARCHAR(32)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `goods_class` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `className` VARCHAR(255),
+    `parent_id` BIGINT
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `goods_brand` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `name` VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `goods_class_staple` (
+    `uuid` VARCHAR(64) PRIMARY KEY,
+    `name` VARCHAR(255),
+    `gc_id` BIGINT,
+    `store_id` BIGINT
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `album` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `addTime` DATETIME,
+    `album_default` TINYINT(1),
+    `album_name` VARCHAR(255),
+    `album_sequence` INT,
+    `user_id` BIGINT
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `accessory` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `name` VARCHAR(255),
+    `path` VARCHAR(255),
+    `album_id` BIGINT
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `evaluate` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `addTime` DATETIME,
+    `of_id` BIGINT,
+    `evaluate_goods_id` BIGINT,
+    `evaluate_user_id` BIGINT,
+    `evaluate_info` TEXT,
+    `evaluate_buyer_val` INT
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `navigation` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `title` VARCHAR(255),
+    `url` VARCHAR(255),
+    `location` INT,
+    `type` VARCHAR(255),
+    `sequence` INT
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `subject` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `addTime` DATETIME,
+    `title` VARCHAR(255),
+    `content` TEXT
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `subject_detail` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `subject_id` BIGINT,
+    `goods_id` BIGINT,
+    `content` TEXT
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `favorite` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `addTime` DATETIME,
+    `user_id` BIGINT,
+    `goods_id` BIGINT
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `store_point` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `store_id` BIGINT,
+    `user_id` BIGINT,
+    `addTime` DATETIME
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `store_class` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `className` VARCHAR(255),
+    `parent_id` BIGINT
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `store_grade` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `gradeName` VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `user_attestation` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `user_id` BIGINT,
+    `true_name` VARCHAR(255),
+    `id_card` VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `global_config` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `name` VARCHAR(255) UNIQUE,
+    `value` TEXT
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `app_version` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `version` VARCHAR(255),
+    `platform` VARCHAR(255),
+    `url` VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `role` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `roleName` VARCHAR(255),
+    `type` VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `o2o_city_area` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `areaName` VARCHAR(255),
+    `parentId` BIGINT
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `o2o_class` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `classIoc` VARCHAR(255),
+    `classIocColor` VARCHAR(255),
+    `name` VARCHAR(255),
+    `parentId` BIGINT,
+    `show_sequence` INT,
+    `show_status` BOOLEAN,
+    `is_floor` VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `o2o_shop` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `name` VARCHAR(255),
+    `lng` DOUBLE,
+    `lat` DOUBLE,
+    `class_id` BIGINT,
+    `area_id` BIGINT
+) DEFAULT CHARSET=utf8mb4;
+
+INSERT IGNORE INTO `sys_config` (`id`, `auto_order_confirm`) VALUES (1, 7);
+
+CREATE TABLE IF NOT EXISTS `balance` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `addTime` DATETIME,
+    `deleteStatus` TINYINT(1),
+    `pd_log_info` TEXT,
+    `pd_op_type` INT,
+    `pd_log_admin_id` BIGINT,
+    `pd_log_user_name` VARCHAR(255),
+    `pd_log_status` VARCHAR(255),
+    `pay_available_balance` DECIMAL(14,2),
+    `total_available_balance` DECIMAL(14,2),
+    `pay_freeze_blance` DECIMAL(14,2),
+    `total_freeze_blance` DECIMAL(14,2),
+    KEY (`pd_log_user_name`)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `predeposit` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `uuid` VARCHAR(64) UNIQUE,
+    `pd_sn` VARCHAR(64),
+    `pd_amount` DECIMAL(14,2),
+    `pd_payment` VARCHAR(255),
+    `pd_pay_status` INT,
+    `pd_status` INT,
+    `pd_remittance_info` TEXT,
+    `addTime` DATETIME DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `predeposit_cash` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `pdc_user_id` BIGINT,
+    `pdc_payment_id` BIGINT,
+    `pdc_amount` DECIMAL(14,2),
+    `pdc_bank_no` VARCHAR(255),
+    `pdc_mobile` VARCHAR(64),
+    `addTime` DATETIME DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `gold_bond_log` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `user_name` VARCHAR(255),
+    `type` INT,
+    `amount` DECIMAL(14,2),
+    `total` DECIMAL(14,2),
+    `pay_no` VARCHAR(64) UNIQUE,
+    `remark` VARCHAR(255),
+    `addTime` DATETIME DEFAULT CURRENT_TIMESTAMP,
+    KEY (`user_name`)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `gold_record` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `uuid` VARCHAR(64) UNIQUE,
+    `user_id` BIGINT,
+    `amount` DECIMAL(14,2),
+    `pay_status` INT,
+    `addTime` DATETIME DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `coupon_log` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `user_name` VARCHAR(255),
+    `coupon_code` VARCHAR(64),
+    `status` INT,
+    `time` DATETIME DEFAULT CURRENT_TIMESTAMP
 ) DEFAULT CHARSET=utf8mb4;
