@@ -33,3 +33,15 @@ if ! up 11211; then
     memcached -d -u memcache -l 127.0.0.1 -p 11211
     wait_up 11211 memcached
 fi
+
+if ! up 8983; then
+    lib=target/solr-run
+    for a in org.apache.solr:solr:4.10.4:war org.eclipse.jetty:jetty-runner:9.2.30.v20200428 \
+             org.slf4j:slf4j-api:1.7.6 org.slf4j:slf4j-simple:1.7.6 org.slf4j:jcl-over-slf4j:1.7.6; do
+        mvn -q -B org.apache.maven.plugins:maven-dependency-plugin:3.8.1:copy -Dartifact=$a -DoutputDirectory=$lib
+    done
+    nohup java -Dsolr.solr.home=solr -cp $lib/jetty-runner-9.2.30.v20200428.jar org.eclipse.jetty.runner.Runner \
+        --host 127.0.0.1 --port 8983 --path /solr --jar $lib/slf4j-api-1.7.6.jar --jar $lib/slf4j-simple-1.7.6.jar \
+        --jar $lib/jcl-over-slf4j-1.7.6.jar $lib/solr-4.10.4.war > $lib/solr.log 2>&1 &
+    wait_up 8983 Solr
+fi
