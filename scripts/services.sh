@@ -21,7 +21,9 @@ if ! up 3306; then
     service mariadb start >/dev/null 2>&1 || (nohup mysqld_safe >/dev/null 2>&1 &)
     wait_up 3306 MariaDB
 fi
+# the tests get a new database each run: schema.sql only creates the tables that are missing
 mysql -uroot <<'SQL'
+DROP DATABASE IF EXISTS jalvono_test;
 CREATE DATABASE IF NOT EXISTS jalvono DEFAULT CHARACTER SET utf8mb4;
 CREATE USER IF NOT EXISTS 'jalvono'@'localhost' IDENTIFIED BY 'jalvono';
 CREATE USER IF NOT EXISTS 'jalvono'@'127.0.0.1' IDENTIFIED BY 'jalvono';
@@ -32,6 +34,21 @@ SQL
 if ! up 11211; then
     memcached -d -u memcache -l 127.0.0.1 -p 11211
     wait_up 11211 memcached
+fi
+
+if ! up 18701; then
+    nohup python3 stubs/sms_gateway.py 18701 >/dev/null 2>&1 &
+    wait_up 18701 "SMS gateway stand-in"
+fi
+
+greenmail="$HOME/.m2/servers/greenmail-standalone-1.6.15.jar"
+if ! up 3025; then
+    [ -f "$greenmail" ] || mvn -q dependency:copy -Dartifact=com.icegreen:greenmail-standalone:1.6.15 \
+        -DoutputDirectory="$(dirname "$greenmail")"
+    nohup java -Dgreenmail.setup.test.smtp -Dgreenmail.setup.test.pop3 -Dgreenmail.hostname=127.0.0.1 \
+        -Dgreenmail.api.port=3180 -Dgreenmail.auth.disabled -jar "$greenmail" >/dev/null 2>&1 &
+    wait_up 3025 GreenMail
+    wait_up 3110 GreenMail
 fi
 
 if ! up 8983; then
