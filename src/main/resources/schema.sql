@@ -281,7 +281,8 @@ CREATE TABLE IF NOT EXISTS `store` (
     `store_name` VARCHAR(255),
     `user_id` BIGINT,
     `sc_id` BIGINT,
-    `grade_id` BIGINT
+    `grade_id` BIGINT,
+    `store_credit` INT
 ) DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS `complaint_subject` (

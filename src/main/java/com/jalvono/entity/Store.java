@@ -12,6 +12,7 @@ public class Store implements Serializable {
     private Long user_id;
     private Long sc_id;
     private Long grade_id;
+    private Integer store_credit;
 
     public Long getId() {
         return id;
@@ -59,5 +60,13 @@ public class Store implements Serializable {
 
     public void setGrade_id(Long grade_id) {
         this.grade_id = grade_id;
+    }
+
+    public Integer getStore_credit() {
+        return store_credit;
+    }
+
+    public void setStore_credit(Integer store_credit) {
+        this.store_credit = store_credit;
     }
 }

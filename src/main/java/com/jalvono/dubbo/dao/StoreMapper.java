@@ -2,6 +2,8 @@ package com.jalvono.dubbo.dao;
 
 import com.jalvono.entity.Store;
 
+import java.util.List;
+
 import org.apache.ibatis.annotations.Insert;
 import org.apache.ibatis.annotations.Options;
 import org.apache.ibatis.annotations.Select;
@@ -11,6 +13,9 @@ public interface StoreMapper {
 
     @Select("SELECT * FROM store WHERE id = #{id}")
     Store selectById(Long id);
+
+    @Select("SELECT * FROM store")
+    List<Store> selectAll();
 
     @Select("SELECT * FROM store WHERE user_id = #{userId} LIMIT 1")
     Store selectByUserId(Long userId);

@@ -2,16 +2,21 @@ package com.jalvono.dubbo.service.impl;
 
 import com.jalvono.dubbo.cache.SpyMemcachedClient;
 import com.jalvono.dubbo.dao.GoodsMapper;
+import com.jalvono.dubbo.service.GoodsIndexService;
 import com.jalvono.dubbo.service.GoodsService;
+import com.jalvono.dubbo.service.StoreService;
 import com.jalvono.dubbo.utils.pagehelper.PageHelper;
 import com.jalvono.dubbo.utils.pagehelper.PageInfo;
 import com.jalvono.entity.Goods;
 
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 
 @Service("goodsService")
@@ -23,15 +28,35 @@ public class GoodsServiceImpl implements GoodsService {
     private GoodsMapper goodsMapper;
     @Autowired
     private SpyMemcachedClient spyMemcachedClient;
+    @Autowired
+    private StoreService storeService;
+    @Autowired
+    @Lazy
+    private GoodsIndexService goodsIndexService;
+    @Autowired
+    private StaticPages staticPages;
 
     @Override
-    public String genStaticPage(Long goodId, boolean isGenIndex) {
-        throw new UnsupportedOperationException("static pages come with the static pages issue");
+    public String genStaticPage(Long goodId, boolean isGenIndex) throws IOException {
+        Goods goods = goodId == null ? null : goodsMapper.selectById(goodId);
+        if (goods == null) {
+            return null;
+        }
+        Map<String, Object> model = new HashMap<>();
+        model.put("goods", goods);
+        model.put("store", goods.getGoods_store_id() == null ? null : storeService.getStoreById(goods.getGoods_store_id()));
+        String path = staticPages.write("goods.ftl", "goods/" + goodId + ".html", model);
+        if (isGenIndex) {
+            goodsIndexService.updateGoodsIndex(goodId);
+        }
+        return path;
     }
 
     @Override
-    public void genStaticPage(Long[] goodIds, boolean isGenIndex) {
-        throw new UnsupportedOperationException("static pages come with the static pages issue");
+    public void genStaticPage(Long[] goodIds, boolean isGenIndex) throws IOException {
+        for (Long id : goodIds) {
+            genStaticPage(id, isGenIndex);
+        }
     }
 
     @Override

@@ -1,0 +1,38 @@
+package com.jalvono.dubbo.service.impl;
+
+import com.jalvono.dubbo.service.GoodsClassService;
+import com.jalvono.dubbo.service.GoodsIndexService;
+import com.jalvono.dubbo.service.IndexPageService;
+import com.jalvono.dubbo.service.NavigationService;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+@Service("indexPageService")
+public class IndexPageServiceImpl implements IndexPageService {
+
+    /** the main navigation bar: location 0, entries of type diy */
+    private static final int NAV_LOCATION = 0;
+    private static final String NAV_TYPE = "diy";
+
+    @Autowired
+    private NavigationService navigationService;
+    @Autowired
+    private GoodsClassService goodsClassService;
+    @Autowired
+    private GoodsIndexService goodsIndexService;
+    @Autowired
+    private StaticPages staticPages;
+
+    @Override
+    public void genIndexPage() throws Exception {
+        Map<String, Object> model = new HashMap<>();
+        model.put("navs", navigationService.getByLocationAndType(NAV_LOCATION, NAV_TYPE));
+        model.put("classes", goodsClassService.getGoodsClassLevelOne());
+        model.put("hots", goodsIndexService.searchByCustom("*:*", 1, "goodsSalenum", "desc").getList());
+        staticPages.write("index.ftl", "index.html", model);
+    }
+}

@@ -1,0 +1,112 @@
+package com.jalvono.dubbo.service.impl;
+
+import com.jalvono.dubbo.utils.pagehelper.PageInfo;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.apache.commons.lang.StringUtils;
+import org.apache.log4j.Logger;
+import org.apache.solr.client.solrj.SolrQuery;
+import org.apache.solr.client.solrj.SolrServer;
+import org.apache.solr.client.solrj.SolrServerException;
+import org.apache.solr.client.solrj.response.QueryResponse;
+import org.apache.solr.client.solrj.response.SpellCheckResponse;
+import org.apache.solr.client.solrj.util.ClientUtils;
+
+/** What the goods and store indexes share: writes that commit, paged queries and the core's /suggest handler. */
+abstract class SolrIndex<T> {
+
+    static final int PAGE_SIZE = 20;
+
+    private static final Logger log = Logger.getLogger(SolrIndex.class);
+
+    private final Class<T> type;
+
+    SolrIndex(Class<T> type) {
+        this.type = type;
+    }
+
+    abstract SolrServer server();
+
+    interface Write {
+        void to(SolrServer server) throws SolrServerException, IOException;
+    }
+
+    boolean write(Write write) {
+        try {
+            write.to(server());
+            server().commit();
+            return true;
+        } catch (SolrServerException | IOException e) {
+            log.error("solr write failed", e);
+            return false;
+        }
+    }
+
+    boolean add(List<T> models) {
+        return write(s -> {
+            if (!models.isEmpty()) {
+                s.addBeans(models);
+            }
+        });
+    }
+
+    boolean delete(Long... ids) {
+        return write(s -> s.deleteById(Arrays.stream(ids).map(String::valueOf).collect(Collectors.toList())));
+    }
+
+    boolean clear() {
+        return write(s -> s.deleteByQuery("*:*"));
+    }
+
+    PageInfo<T> page(SolrQuery query, Integer pageNum) {
+        int page = pageNum == null || pageNum < 1 ? 1 : pageNum;
+        query.setStart((page - 1) * PAGE_SIZE).setRows(PAGE_SIZE);
+        QueryResponse response = run(query);
+        PageInfo<T> info = new PageInfo<>(response.getBeans(type));
+        long total = response.getResults().getNumFound();
+        info.setTotal(total);
+        info.setPageNum(page);
+        info.setPageSize(PAGE_SIZE);
+        info.setPages((int) ((total + PAGE_SIZE - 1) / PAGE_SIZE));
+        return info;
+    }
+
+    List<String> suggest(String word) {
+        List<String> words = new ArrayList<>();
+        if (StringUtils.isBlank(word)) {
+            return words;
+        }
+        SpellCheckResponse spell = run(new SolrQuery(word).setRequestHandler("/suggest")).getSpellCheckResponse();
+        if (spell != null) {
+            spell.getSuggestions().forEach(s -> words.addAll(s.getAlternatives()));
+        }
+        return words;
+    }
+
+    /** Every blank-separated word of {@code words} within the field's value; all documents when there is none. */
+    static String contains(String field, String words) {
+        if (StringUtils.isBlank(words)) {
+            return "*:*";
+        }
+        return Arrays.stream(StringUtils.split(words))
+                .map(w -> field + ":*" + ClientUtils.escapeQueryChars(w) + "*")
+                .collect(Collectors.joining(" AND "));
+    }
+
+    static SolrQuery.ORDER order(String order) {
+        return "asc".equalsIgnoreCase(order) ? SolrQuery.ORDER.asc : SolrQuery.ORDER.desc;
+    }
+
+    private QueryResponse run(SolrQuery query) {
+        try {
+            return server().query(query);
+        } catch (SolrServerException e) {
+            throw new IllegalStateException("solr query failed: " + query, e);
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package com.jalvono.dubbo.service.impl;
+
+import com.jalvono.dubbo.dao.StoreMapper;
+import com.jalvono.dubbo.pojo.StoreModel;
+import com.jalvono.dubbo.service.AreaService;
+import com.jalvono.dubbo.service.GoodsService;
+import com.jalvono.dubbo.service.StoreClassService;
+import com.jalvono.dubbo.service.StoreGradeService;
+import com.jalvono.dubbo.service.StoreIndexService;
+import com.jalvono.dubbo.service.StoreService;
+import com.jalvono.dubbo.utils.pagehelper.PageInfo;
+import com.jalvono.entity.Area;
+import com.jalvono.entity.Store;
+import com.jalvono.entity.StoreClass;
+import com.jalvono.entity.StoreGrade;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+import java.util.stream.Collectors;
+
+import org.apache.commons.lang.StringUtils;
+import org.apache.solr.client.solrj.SolrQuery;
+import org.apache.solr.client.solrj.SolrServer;
+import org.apache.solr.client.solrj.impl.HttpSolrServer;
+import org.apache.solr.client.solrj.util.ClientUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+@Service("storeIndexService")
+public class StoreIndexServiceImpl extends SolrIndex<StoreModel> implements StoreIndexService {
+
+    /** goods_status of goods on sale */
+    private static final int ON_SALE = 0;
+
+    @Autowired
+    private HttpSolrServer storeSolrServer;
+    @Autowired
+    private StoreMapper storeMapper;
+    @Autowired
+    private StoreService storeService;
+    @Autowired
+    private StoreGradeService storeGradeService;
+    @Autowired
+    private StoreClassService storeClassService;
+    @Autowired
+    private AreaService areaService;
+    @Autowired
+    private GoodsService goodsService;
+
+    public StoreIndexServiceImpl() {
+        super(StoreModel.class);
+    }
+
+    @Override
+    SolrServer server() {
+        return storeSolrServer;
+    }
+
+    @Override
+    public List<String> searchSuggest(String storeWord) {
+        return suggest(storeWord);
+    }
+
+    @Override
+    public PageInfo<StoreModel> searchStoreInfo(String columns, String storeWord, Integer currentPageNo,
+                                                String orderBy, String orderType, String province, String city,
+                                                String area, String nameOder, String creditOder) {
+        String fields = StringUtils.isBlank(columns) ? "storeName" : columns;
+        SolrQuery query = new SolrQuery(Arrays.stream(StringUtils.split(fields, ", "))
+                .map(f -> "(" + contains(f, storeWord) + ")").collect(Collectors.joining(" OR ")));
+        filter(query, "areaProvinceName", province);
+        filter(query, "areaCityName", city);
+        filter(query, "areaName", area);
+        if (StringUtils.isNotBlank(orderBy)) {
+            query.addSort(orderBy, order(orderType));
+        }
+        if (StringUtils.isNotBlank(nameOder)) {
+            query.addSort("storeName", order(nameOder));
+        }
+        if (StringUtils.isNotBlank(creditOder)) {
+            query.addSort("credit", order(creditOder));
+        }
+        return page(query, currentPageNo);
+    }
+
+    @Override
+    public boolean creatStoreIndex() {
+        return createStoreIndex(storeMapper.selectAll());
+    }
+
+    @Override
+    public boolean createStoreIndex(Long storeId) {
+        Store store = storeService.getStoreById(storeId);
+        return store != null && createStoreIndex(Arrays.asList(store));
+    }
+
+    @Override
+    public boolean createStoreIndex(Long[] storeIds) {
+        return createStoreIndex(Arrays.stream(storeIds).map(storeService::getStoreById)
+                .filter(Objects::nonNull).collect(Collectors.toList()));
+    }
+
+    @Override
+    public boolean createStoreIndex(List<Store> storeList) {
+        return add(storeList.stream().map(this::model).collect(Collectors.toList()));
+    }
+
+    @Override
+    public boolean deleteAll() {
+        return clear();
+    }
+
+    @Override
+    public boolean deleteStoreIndex(Long storeId) {
+        return delete(storeId);
+    }
+
+    @Override
+    public boolean deleteStoreIndex(Long[] storeIds) {
+        return delete(storeIds);
+    }
+
+    @Override
+    public boolean updateStoreIndex(Long storeId) {
+        return createStoreIndex(storeId);
+    }
+
+    @Override
+    public boolean updateStoreIndex(Long[] storeIds) {
+        return createStoreIndex(storeIds);
+    }
+
+    private static void filter(SolrQuery query, String field, String value) {
+        if (StringUtils.isNotBlank(value)) {
+            query.addFilterQuery(field + ":" + ClientUtils.escapeQueryChars(value.trim()));
+        }
+    }
+
+    private StoreModel model(Store store) {
+        StoreModel m = new StoreModel();
+        m.id = String.valueOf(store.getId());
+        m.storeName = store.getStore_name();
+        m.store_credit = store.getStore_credit() == null ? null : String.valueOf(store.getStore_credit());
+        m.storeGradeId = store.getGrade_id();
+        StoreGrade grade = m.storeGradeId == null ? null : storeGradeService.selectById(m.storeGradeId);
+        m.storeGrade = grade == null ? null : grade.getGradeName();
+        m.storeClassId = store.getSc_id();
+        StoreClass sc = m.storeClassId == null ? null : storeClassService.getStoreClassById(m.storeClassId);
+        if (sc != null) {
+            m.storeClassName = sc.getClassName();
+            m.storeClassParaentId = sc.getParent_id();
+            StoreClass parent = sc.getParent_id() == null ? null : storeClassService.getStoreClassById(sc.getParent_id());
+            m.storeClassParaentName = parent == null ? null : parent.getClassName();
+        }
+        // the store's own area, then up to the province: the top is the province, the one below it the city
+        List<Area> up = new ArrayList<>();
+        for (Area a = store.getArea_id() == null ? null : areaService.selectAllByLastId(store.getArea_id());
+             a != null; a = a.getParentArea()) {
+            up.add(a);
+        }
+        if (!up.isEmpty()) {
+            Area province = up.get(up.size() - 1);
+            Area city = up.get(Math.max(0, up.size() - 2));
+            m.areaId = up.get(0).getId();
+            m.areaName = up.get(0).getAreaName();
+            m.areaCityId = city.getId();
+            m.areaCityName = city.getAreaName();
+            m.areaProvinceId = province.getId();
+            m.areaProvinceName = province.getAreaName();
+        }
+        m.goodsCount = goodsService.countGoodsByStoreId(store.getId(), ON_SALE);
+        return m;
+    }
+}
