@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Stands in for the EDB (E店宝) ERP open API that EdbService calls (edb.url).
 
-POST form fields dbhost, appkey, token, method, format=json and, per method:
+POST form fields dbhost, appkey, token, method, format=json and, per method (each dbhost, an account's
+database, keeps its own trades and products):
 - edbTradeAdd, xmlValues <info><orderInfo>out_tid, shop_id, storage_id, express, ...</orderInfo>
   <product_info><product_item>...</product_item></product_info></info>: keeps the trade; it counts as shipped
   with the express company it names, at the time it arrived. A trade already kept is refused.
@@ -39,29 +40,32 @@ def trade_add(form):
     trade = fields(info.find("orderInfo"))
     trade["products"] = [fields(item) for item in info.iter("product_item")]
     tid = trade.get("out_tid", "")
+    key = (form.get("dbhost"), tid)
     with lock:
-        if not tid or tid in trades:
+        if not tid or key in trades:
             return [added(False, "out_tid %s is empty or already imported" % tid)]
         trade["delivery_time"] = time.strftime("%Y-%m-%d %H:%M:%S")
         trade["tid"] = "S%06d" % (len(trades) + 1)
-        trades[tid] = trade
+        trades[key] = trade
     return [added(True, "imported", tid=trade["tid"], out_tid=tid)]
 
 
 def product_add(form):
     product = fields(ET.fromstring(form.get("xmlValues", "<info/>")).find("orderInfo"))
     code = product.get("bar_code", "")
+    key = (form.get("dbhost"), code)
     with lock:
-        if not code or code in products:
+        if not code or key in products:
             return [added(False, "bar_code %s is empty or already exists" % code)]
-        products[code] = product
+        products[key] = product
     return [added(True, "product added", bar_code=code)]
 
 
 def trade_get(form):
     wanted = {k: form[k] for k in ("out_tid", "shop_id", "storage_id") if form.get(k)}
     with lock:
-        return [t for t in trades.values() if all(t.get(k) == v for k, v in wanted.items())]
+        return [t for (db, _), t in trades.items()
+                if db == form.get("dbhost") and all(t.get(k) == v for k, v in wanted.items())]
 
 
 METHODS = {"edbTradeAdd": trade_add, "edbProductDetailAdd": product_add, "edbTradeGet": trade_get}
