@@ -273,5 +273,6 @@ CREATE TABLE IF NOT EXISTS `edb_goods_upload` (
 
 CREATE TABLE IF NOT EXISTS `store` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
-    `area_id` BIGINT
+    `area_id` BIGINT,
+    `store_name` VARCHAR(255)
 ) DEFAULT CHARSET=utf8mb4;

@@ -6,6 +6,7 @@ import org.apache.ibatis.annotations.Insert;
 import org.apache.ibatis.annotations.Options;
 import org.apache.ibatis.annotations.Param;
 import org.apache.ibatis.annotations.Select;
+import org.apache.ibatis.annotations.Update;
 
 public interface LocalOrderMapper {
 
@@ -27,4 +28,23 @@ public interface LocalOrderMapper {
             + "AND lo.addTime BETWEEN #{startTime} AND #{endTime} ORDER BY lo.addTime")
     List<LocalOrder> selectLocalOrderForProxy(@Param("areaPath") String areaPath, @Param("startTime") String startTime,
                                               @Param("endTime") String endTime, @Param("level") int level);
+
+    @Select("SELECT * FROM local_order WHERE id = #{id}")
+    LocalOrder selectById(Long id);
+
+    /** 线下订单列表, 条件可选; userName 为买家用户名 */
+    @Select("<script>SELECT lo.* FROM local_order lo LEFT JOIN user u ON u.id = lo.lof_buy_user_id WHERE lo.deleteStatus = 0"
+            + "<if test='userName != null and userName != \"\"'> AND u.userName = #{userName}</if>"
+            + "<if test='startTime != null and startTime != \"\"'> AND lo.addTime &gt;= #{startTime}</if>"
+            + "<if test='endTime != null and endTime != \"\"'> AND lo.addTime &lt;= #{endTime}</if>"
+            + "<if test='storeId != null'> AND lo.Lof_store_id = #{storeId}</if>"
+            + "<if test='memberId != null'> AND lo.lof_buy_user_id = #{memberId}</if>"
+            + "<if test='lrsn != null and lrsn != \"\"'> AND lo.lof_order_sn = #{lrsn}</if>"
+            + " ORDER BY lo.addTime DESC, lo.id DESC</script>")
+    List<LocalOrder> selectPager(@Param("userName") String userName, @Param("startTime") String startTime,
+                                 @Param("endTime") String endTime, @Param("storeId") Long storeId,
+                                 @Param("memberId") Long memberId, @Param("lrsn") String lrsn);
+
+    @Update("UPDATE local_order SET Lof_settlement = 1 WHERE id = #{id}")
+    int updateSettlement(Long id);
 }

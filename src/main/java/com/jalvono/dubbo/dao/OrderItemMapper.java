@@ -4,6 +4,8 @@ import com.jalvono.entity.OrderItem;
 import java.util.List;
 import org.apache.ibatis.annotations.Select;
 import org.apache.ibatis.annotations.Update;
+import org.apache.ibatis.annotations.Insert;
+import org.apache.ibatis.annotations.Options;
 
 public interface OrderItemMapper {
 
@@ -15,4 +17,12 @@ public interface OrderItemMapper {
             + "`spec_info` = #{spec_info}, `deleteStatus` = #{deleteStatus} "
             + "WHERE id = #{id}")
     int updateOrderItem(OrderItem item);
+
+    @Insert("INSERT INTO order_item (of_id, goods_id, count, price, spec_info, deleteStatus) "
+            + "VALUES (#{of_id}, #{goods_id}, #{count}, #{price}, #{spec_info}, #{deleteStatus})")
+    @Options(useGeneratedKeys = true, keyProperty = "id")
+    int insertOrderItem(OrderItem item);
+
+    @Select("SELECT * FROM order_item WHERE id = #{id}")
+    OrderItem selectById(Long id);
 }

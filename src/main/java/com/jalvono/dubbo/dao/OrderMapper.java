@@ -1,5 +1,6 @@
 package com.jalvono.dubbo.dao;
 
+import com.jalvono.dubbo.pojo.OrderQuery;
 import com.jalvono.entity.Order;
 import java.util.Date;
 import java.util.List;
@@ -66,4 +67,40 @@ public interface OrderMapper {
     @Update("UPDATE orderform SET ${timeField} = #{time}, order_status = #{status} WHERE id = #{id}")
     int updateOrderForTimer(@Param("id") long id, @Param("timeField") String timeField,
                             @Param("status") int status, @Param("time") Date time);
+
+    @Select("<script>SELECT * FROM orderform WHERE id IN "
+            + "<foreach collection='array' item='id' open='(' separator=',' close=')'>#{id}</foreach> ORDER BY id</script>")
+    List<Order> selectByIds(String[] ids);
+
+    @Select("SELECT * FROM orderform WHERE user_id = #{userId} AND order_status = #{status} AND deleteStatus = 0 "
+            + "ORDER BY addTime DESC, totalIntegral DESC")
+    List<Order> selectForIntegral(@Param("userId") String userId, @Param("status") int status);
+
+    /** 完成于 time 之前且积分未结算的订单; limit 为 0 时不限条数 */
+    @Select("<script>SELECT * FROM orderform WHERE order_status = #{status} AND integral_status = 0 AND deleteStatus = 0 "
+            + "AND finishTime &lt; #{time} ORDER BY finishTime<if test='limit &gt; 0'> LIMIT #{limit}</if></script>")
+    List<Order> selectForSettlement(@Param("status") int status, @Param("limit") int limit, @Param("time") Date time);
+
+    @Update("UPDATE orderform SET integral_status = 1 WHERE id = #{id}")
+    int updateSettlement(String id);
+
+    @Select("<script>SELECT o.id AS orderId, o.user_id AS userId, o.order_status AS orderStatus, "
+            + "o.payment_id AS paymentId, o.addTime AS beginTime, s.store_name AS storeName "
+            + "FROM orderform o LEFT JOIN store s ON s.id = o.store_id WHERE o.deleteStatus = 0"
+            + "<if test='userId != null'> AND o.user_id = #{userId}</if>"
+            + "<if test='orderId != 0'> AND o.id = #{orderId}</if>"
+            + "<if test='orderStatus != 0'> AND o.order_status = #{orderStatus}</if>"
+            + "<if test='paymentId != 0'> AND o.payment_id = #{paymentId}</if>"
+            + "<if test='minPrice != null'> AND o.totalPrice &gt;= #{minPrice}</if>"
+            + "<if test='maxPrice != null'> AND o.totalPrice &lt;= #{maxPrice}</if>"
+            + "<if test='storeName != null'> AND s.store_name LIKE #{storeName}</if>"
+            + "<if test='beginTime != null'> AND o.addTime &gt;= #{beginTime}</if>"
+            + "<if test='endTime != null'> AND o.addTime &lt;= #{endTime}</if>"
+            + " ORDER BY o.addTime DESC</script>")
+    List<OrderQuery> selectByArgs(OrderQuery query);
+
+    @Select("SELECT * FROM orderform WHERE order_status = #{status} AND deleteStatus = 0 "
+            + "AND ${timeField} BETWEEN #{from} AND #{to} ORDER BY id")
+    List<Order> selectForTimer(@Param("timeField") String timeField, @Param("status") int status,
+                               @Param("from") Date from, @Param("to") Date to);
 }
