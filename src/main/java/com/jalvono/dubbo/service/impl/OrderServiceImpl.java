@@ -72,7 +72,6 @@ public class OrderServiceImpl implements OrderService {
     @Lazy
     private BalanceService balanceService;
     @Autowired
-    @Lazy
     private OrderMessageSenderService orderMessageSenderService;
 
     @Override
