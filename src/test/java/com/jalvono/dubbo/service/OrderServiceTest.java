@@ -34,6 +34,10 @@ public class OrderServiceTest extends BaseTest {
     @Autowired
     private IdGeneratorService idGeneratorService;
     @Autowired
+    private OrderNotifyUpdateService orderNotifyUpdateService;
+    @Autowired
+    private BalanceService balanceService;
+    @Autowired
     private GoodsMapper goodsMapper;
     @Autowired
     private UserMapper userMapper;
@@ -84,6 +88,7 @@ public class OrderServiceTest extends BaseTest {
     private Order unpaid(long user, long[] goods) throws Exception {
         Order order = new Order();
         order.setUser_id(user);
+        order.setTotalPrice(BigDecimal.TEN);
         OrderItem item = new OrderItem();
         item.setGoods_id(goods[1]);
         item.setCount(1);
@@ -135,6 +140,32 @@ public class OrderServiceTest extends BaseTest {
         assertEquals(0, orderService.selectById(ids[0]).getOrder_status());
         assertEquals(5, stock(goods));
         assertEquals(4, orderService.getOrderLogs(Long.valueOf(ids[0])).size());
+    }
+
+    @Test
+    public void paysFromBalanceOrByNotice() throws Exception {
+        long[] goods = goods("d", false);
+        User user = userMapper.selectById(user());
+        Balance balance = new Balance();
+        balance.setPd_log_user_name(user.getUserName());
+        balance.setPay_available_balance(new BigDecimal("15"));
+        balanceService.saveBalance(balance);
+        Order first = unpaid(user.getId(), goods), second = unpaid(user.getId(), goods);
+        orderService.payByBalance(user.getId(), first.getId().toString());
+        assertEquals(20, orderService.selectById(first.getId().toString()).getOrder_status());
+        try {
+            orderService.payByBalance(user.getId(), second.getId().toString());
+            fail();
+        } catch (Exception expected) {
+            assertEquals(new BigDecimal("5.00"), balanceService.getTotalBalanceUserName(user.getUserName()).getTotal_available_balance());
+        }
+        second.setTrade_no("T1");
+        balance.setPay_available_balance(BigDecimal.ONE);
+        for (int i = 0; i < 2; i++) {
+            orderNotifyUpdateService.orderNotifyUpdate(second, user, null, balance, null, "");
+        }
+        assertEquals("T1", orderService.selectById(second.getId().toString()).getTrade_no());
+        assertEquals(new BigDecimal("6.00"), balanceService.getTotalBalanceUserName(user.getUserName()).getTotal_available_balance());
     }
 
     @Test

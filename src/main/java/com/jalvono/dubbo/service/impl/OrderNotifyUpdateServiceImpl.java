@@ -15,7 +15,6 @@ import java.util.Date;
 
 import org.apache.commons.lang.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -27,10 +26,8 @@ public class OrderNotifyUpdateServiceImpl implements OrderNotifyUpdateService {
     @Autowired
     private OrderFormLogMapper orderFormLogMapper;
     @Autowired
-    @Lazy
     private BalanceService balanceService;
     @Autowired
-    @Lazy
     private GoldBondLogService goldBondLogService;
 
     @Override

@@ -10,10 +10,12 @@ import com.jalvono.dubbo.dao.OrderMapper;
 import com.jalvono.dubbo.dao.SysConfigMapper;
 import com.jalvono.dubbo.dao.UserMapper;
 import com.jalvono.dubbo.enums.BalanceType;
+import com.jalvono.dubbo.enums.GoldBondType;
 import com.jalvono.dubbo.enums.OrderType;
 import com.jalvono.dubbo.pojo.OrderQuery;
 import com.jalvono.dubbo.pojo.PlaceOrderModel;
 import com.jalvono.dubbo.service.BalanceService;
+import com.jalvono.dubbo.service.GoldBondLogService;
 import com.jalvono.dubbo.service.IdGeneratorService;
 import com.jalvono.dubbo.service.OrderMessageSenderService;
 import com.jalvono.dubbo.service.OrderService;
@@ -22,6 +24,7 @@ import com.jalvono.dubbo.utils.pagehelper.PageInfo;
 import com.jalvono.entity.Address;
 import com.jalvono.entity.Balance;
 import com.jalvono.entity.Cart;
+import com.jalvono.entity.GoldBondLog;
 import com.jalvono.entity.Goods;
 import com.jalvono.entity.Order;
 import com.jalvono.entity.OrderFormLog;
@@ -38,7 +41,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -69,8 +71,9 @@ public class OrderServiceImpl implements OrderService {
     @Autowired
     private IdGeneratorService idGeneratorService;
     @Autowired
-    @Lazy
     private BalanceService balanceService;
+    @Autowired
+    private GoldBondLogService goldBondLogService;
     @Autowired
     private OrderMessageSenderService orderMessageSenderService;
 
@@ -298,11 +301,13 @@ public class OrderServiceImpl implements OrderService {
     public List<Order> payByBalance(Long user_id, String password) throws Exception {
         List<Order> orders = orderMapper.selectByIds(password.split(","));
         BigDecimal sum = BigDecimal.ZERO;
+        BigDecimal bonds = BigDecimal.ZERO;
         for (Order order : orders) {
             if (!user_id.equals(order.getUser_id()) || order.getOrder_status() != WAITING_PAY) {
                 throw new Exception("订单" + order.getId() + "不是该用户待付款的订单");
             }
             sum = sum.add(order.getTotalPrice());
+            bonds = bonds.add(order.getTotal_gold_bond());
         }
         User user = userMapper.selectById(user_id);
         Balance now = balanceService.getTotalBalanceUserName(user.getUserName());
@@ -317,6 +322,15 @@ public class OrderServiceImpl implements OrderService {
         info.put("message", "商城订单付款: " + password);
         pay.setPd_log_info(info.toJSONString());
         balanceService.insertBalance(pay, now.getTotal_available_balance(), now.getTotal_freeze_blance());
+        if (bonds.signum() > 0) {
+            GoldBondLog bond = new GoldBondLog();
+            bond.setUser_name(user.getUserName());
+            bond.setType(GoldBondType.CONSUMPTION.getKey());
+            bond.setRemark(info.getString("message"));
+            if (goldBondLogService.insert(bond, bonds) == 0) {
+                throw new Exception("金豆不足");
+            }
+        }
         for (Order order : orders) {
             order.setOrder_status(OrderType.ORDER_PAY.getKey());
             order.setPayTime(new Date());
