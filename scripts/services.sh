@@ -41,6 +41,11 @@ if ! up 18701; then
     wait_up 18701 "SMS gateway stand-in"
 fi
 
+if ! up 18715; then
+    nohup python3 stubs/edb_erp.py 18715 >/dev/null 2>&1 &
+    wait_up 18715 "EDB ERP stand-in"
+fi
+
 greenmail="$HOME/.m2/servers/greenmail-standalone-1.6.15.jar"
 if ! up 3025; then
     [ -f "$greenmail" ] || mvn -q dependency:copy -Dartifact=com.icegreen:greenmail-standalone:1.6.15 \
@@ -49,4 +54,16 @@ if ! up 3025; then
         -Dgreenmail.api.port=3180 -Dgreenmail.auth.disabled -jar "$greenmail" >/dev/null 2>&1 &
     wait_up 3025 GreenMail
     wait_up 3110 GreenMail
+fi
+
+if ! up 8983; then
+    lib=target/solr-run
+    for a in org.apache.solr:solr:4.10.4:war org.eclipse.jetty:jetty-runner:9.2.30.v20200428 \
+             org.slf4j:slf4j-api:1.7.6 org.slf4j:slf4j-simple:1.7.6 org.slf4j:jcl-over-slf4j:1.7.6; do
+        mvn -q -B org.apache.maven.plugins:maven-dependency-plugin:3.8.1:copy -Dartifact=$a -DoutputDirectory=$lib
+    done
+    nohup java -Dsolr.solr.home=solr -cp $lib/jetty-runner-9.2.30.v20200428.jar org.eclipse.jetty.runner.Runner \
+        --host 127.0.0.1 --port 8983 --path /solr --jar $lib/slf4j-api-1.7.6.jar --jar $lib/slf4j-simple-1.7.6.jar \
+        --jar $lib/jcl-over-slf4j-1.7.6.jar $lib/solr-4.10.4.war > $lib/solr.log 2>&1 &
+    wait_up 8983 Solr
 fi

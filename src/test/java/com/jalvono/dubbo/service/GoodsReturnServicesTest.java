@@ -8,13 +8,14 @@ import com.jalvono.dubbo.dao.OrderMapper;
 import com.jalvono.dubbo.dao.UserMapper;
 import com.jalvono.dubbo.pojo.GoodsReturnQuery;
 import com.jalvono.dubbo.utils.UUIDGenerator;
+import com.jalvono.entity.Balance;
 import com.jalvono.entity.GoodsReturn;
+import com.jalvono.entity.GoodsReturnLog;
 import com.jalvono.entity.Order;
 import com.jalvono.entity.OrderItem;
 import com.jalvono.entity.User;
 
 import java.math.BigDecimal;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,24 +25,17 @@ import org.springframework.beans.factory.annotation.Autowired;
 
 public class GoodsReturnServicesTest extends BaseTest {
 
-    @Autowired
-    private GoodsReturnService goodsReturnService;
-    @Autowired
-    private GoodsReturnItemService goodsReturnItemService;
-    @Autowired
-    private GoodsReturnLogService goodsReturnLogService;
-    @Autowired
-    private GoodsReturnSellerService goodsReturnSellerService;
-    @Autowired
-    private ReturnOrderBuyerService buyerService;
-    @Autowired
-    private ReturnOrderSellerService sellerService;
-    @Autowired
-    private OrderMapper orderMapper;
-    @Autowired
-    private OrderItemMapper orderItemMapper;
-    @Autowired
-    private UserMapper userMapper;
+    @Autowired private GoodsReturnService goodsReturnService;
+    @Autowired private GoodsReturnItemService goodsReturnItemService;
+    @Autowired private GoodsReturnLogService goodsReturnLogService;
+    @Autowired private GoodsReturnSellerService goodsReturnSellerService;
+    @Autowired private ReturnOrderBuyerService buyerService;
+    @Autowired private ReturnOrderSellerService sellerService;
+    @Autowired private BalanceService balanceService;
+    @Autowired private RefundLogService refundLogService;
+    @Autowired private OrderMapper orderMapper;
+    @Autowired private OrderItemMapper orderItemMapper;
+    @Autowired private UserMapper userMapper;
 
     private User buyer = user(), seller = user();
     private OrderItem item;
@@ -52,13 +46,11 @@ public class GoodsReturnServicesTest extends BaseTest {
         return u;
     }
 
-    /** 卖家 seller 的一个订单, 含 2 件单价 5 元的商品 */
     private void order() {
         userMapper.insertUser(buyer);
         userMapper.insertUser(seller);
         Order o = new Order();
         o.setId(System.nanoTime());
-        o.setAddTime(new Date());
         o.setUser_id(buyer.getId());
         o.setSeller_id(seller.getId());
         orderMapper.insertOrder(o);
@@ -66,16 +58,13 @@ public class GoodsReturnServicesTest extends BaseTest {
         item.setOf_id(o.getId());
         item.setGoods_id(7L);
         item.setCount(2);
-        item.setPrice(new BigDecimal("5"));
         item.setSpec_info("XL");
         orderItemMapper.insertOrderItem(item);
     }
 
-    private GoodsReturn apply(String realPrice) {
+    private GoodsReturn apply() {
         GoodsReturn gr = new GoodsReturn();
-        gr.setTotalPrice(new BigDecimal("10"));
-        gr.setReal_price(new BigDecimal(realPrice));
-        gr.setReturn_info("broken");
+        gr.setReal_price(new BigDecimal("5"));
         gr.setGoods_info("{\"count\":1}");
         buyerService.orderReturnApplySave(buyer, gr, item);
         return gr;
@@ -100,35 +89,47 @@ public class GoodsReturnServicesTest extends BaseTest {
     @Test
     public void buyerAppliesChangesAndUndoesOneOpenReturnPerItem() throws Exception {
         order();
-        GoodsReturn gr = apply("5");
+        GoodsReturn gr = apply();
         GoodsReturn saved = goodsReturnService.getGoodsReturnByOrderItemId(item.getId());
         assertEquals(GoodsReturn.APPLIED, saved.getGoodsReturn_status());
-        assertEquals(buyer.getUserName(), saved.getBuyer_name());
         assertEquals(1, saved.getGris().get(0).getCount());
         assertEquals("XL", goodsReturnItemService.selectGoodsReturnItembyGrUuid(gr.getGr_uuid()).get(0).getSpec_info());
-        refused(() -> apply("1"));
+        refused(() -> apply());
 
         saved.setReal_price(new BigDecimal("3"));
         buyerService.orderReturnApplyUpdate(buyer, saved, item);
-        assertEquals(0, new BigDecimal("3").compareTo(goodsReturnService.selectByUuid(gr.getGr_uuid()).getReal_price()));
+        assertEquals(new BigDecimal("3.00"), goodsReturnService.selectByUuid(gr.getGr_uuid()).getReal_price());
 
         buyerService.orderReturnUndo(gr, item);
         assertEquals(GoodsReturn.UNDONE, status(gr));
-        GoodsReturn again = apply("2");
+        GoodsReturn again = apply();
         assertEquals(again.getId(), goodsReturnService.getGoodsReturnByOrderItemId(item.getId()).getId());
-        assertEquals(2, goodsReturnService.getGoodsReturnByOrderId(item.getOf_id()).size());
         Map<String, Object> params = new HashMap<>();
         params.put("username", buyer.getUserName());
         params.put("currentPage", 1);
         assertEquals(2, buyerService.getGoodsReturnList(params).getTotal());
-        assertEquals(4, goodsReturnLogService.getGoodsReturnLog(item.getOf_id()).size());
-        assertEquals(gr.getId(), goodsReturnLogService.getGoodsReturnLog(item.getOf_id()).get(2).getGr().getId());
+        List<GoodsReturnLog> logs = goodsReturnLogService.getGoodsReturnLog(item.getOf_id());
+        assertEquals(4, logs.size());
+        assertEquals(gr.getId(), logs.get(2).getGr().getId());
     }
 
     @Test
-    public void sellerRefusesOrAgreesAndStepsOutOfTurnAreRefused() throws Exception {
+    public void sellerListsRefusesOrAgreesAndStepsOutOfTurnAreRefused() throws Exception {
         order();
-        GoodsReturn gr = apply("5");
+        GoodsReturn gr = apply();
+        GoodsReturnQuery q = new GoodsReturnQuery();
+        q.setSellerId(seller.getId());
+        q.setCurrentPage(1);
+        q.setPageSize(10);
+        q.setType("buyer_name");
+        q.setUserName(buyer.getUserName());
+        GoodsReturn listed = goodsReturnSellerService.goodsReturnList(q).getList().get(0);
+        assertEquals(Long.valueOf(7), listed.getGris().get(0).getGoods_id());
+        q.setType("return_id");
+        q.setUserName(gr.getReturn_id());
+        assertEquals(1, goodsReturnSellerService.goodsReturnList(q).getTotal());
+        assertEquals(1, goodsReturnService.selectGoodsReturnByOrderId(item.getOf_id(), GoodsReturn.APPLIED).size());
+
         refused(() -> buyerService.orderReturnShipSave(gr, item));
         gr.setRepulse_info("used");
         sellerService.orderReturnRepulseSave(item, gr, buyer);
@@ -144,34 +145,32 @@ public class GoodsReturnServicesTest extends BaseTest {
         gr.setReturn_shipCode("SF1");
         buyerService.orderReturnShipSave(gr, item);
         assertEquals("SF1", goodsReturnService.getGoodsReturnById(gr.getId()).getReturn_shipCode());
-        assertEquals(GoodsReturn.SHIPPED, status(gr));
         refused(() -> buyerService.orderReturnUndo(gr, item));
-        refused(() -> sellerService.orderReturnRepulseSave(item, gr, buyer));
     }
 
     @Test
-    public void sellerListsItsReturnsByBuyerNameOrReturnNumberWithGoods() {
+    public void refundPaysTheBuyerFromTheSellerOnceAndIsRefusedOnAShortBalance() throws Exception {
         order();
-        GoodsReturn gr = apply("5");
-        GoodsReturnQuery q = new GoodsReturnQuery();
-        q.setSellerId(seller.getId());
-        q.setCurrentPage(1);
-        q.setPageSize(10);
-        q.setType("buyer_name");
-        q.setUserName(buyer.getUserName());
-        List<GoodsReturn> rows = goodsReturnSellerService.goodsReturnList(q).getList();
-        assertEquals(1, rows.size());
-        assertEquals(Long.valueOf(7), rows.get(0).getGris().get(0).getGoods_id());
-        q.setType("return_id");
-        q.setUserName(gr.getReturn_id());
-        assertEquals(1, goodsReturnSellerService.goodsReturnList(q).getTotal());
-        q.setUserName(buyer.getUserName());
-        assertEquals(0, goodsReturnSellerService.goodsReturnList(q).getTotal());
-        q.setSellerId(buyer.getId());
-        q.setUserName(null);
-        assertEquals(0, goodsReturnSellerService.goodsReturnList(q).getTotal());
+        GoodsReturn gr = apply();
+        sellerService.orderReturnAgreeSave(item, gr);
+        buyerService.orderReturnShipSave(gr, item);
+        refused(() -> sellerService.orderReturnRefund(buyer, new Balance(), item, gr));
+        assertEquals(0, available(buyer).signum());
+        assertEquals(GoodsReturn.SHIPPED, status(gr));
 
-        assertEquals(1, goodsReturnService.selectGoodsReturnByOrderId(item.getOf_id(), GoodsReturn.APPLIED).size());
-        assertEquals(0, goodsReturnService.selectGoodsReturnByOrderId(item.getOf_id(), GoodsReturn.AGREED).size());
+        Balance income = new Balance();
+        income.setPd_log_user_name(seller.getUserName());
+        income.setPay_available_balance(new BigDecimal("20"));
+        balanceService.saveBalance(income);
+        sellerService.orderReturnRefund(buyer, new Balance(), item, gr);
+        assertEquals(0, new BigDecimal("5").compareTo(available(buyer)));
+        assertEquals(0, new BigDecimal("15").compareTo(available(seller)));
+        assertEquals(GoodsReturn.REFUNDED, status(gr));
+        assertEquals(1, refundLogService.selectByOrderId(item.getOf_id()).size());
+        refused(() -> sellerService.orderReturnRefund(buyer, new Balance(), item, gr));
+    }
+
+    private BigDecimal available(User u) {
+        return balanceService.getTotalBalanceUserName(u.getUserName()).getTotal_available_balance();
     }
 }

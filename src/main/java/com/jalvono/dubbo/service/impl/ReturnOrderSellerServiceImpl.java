@@ -35,7 +35,6 @@ public class ReturnOrderSellerServiceImpl implements ReturnOrderSellerService {
     @Autowired
     private BalanceService balanceService;
     @Autowired
-    @Lazy
     private RefundLogService refundLogService;
     @Autowired
     @Lazy
