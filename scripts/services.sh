@@ -33,3 +33,13 @@ if ! up 11211; then
     memcached -d -u memcache -l 127.0.0.1 -p 11211
     wait_up 11211 memcached
 fi
+
+if ! up 18740; then
+    nohup python3 stubs/easemob.py 18740 >/dev/null 2>&1 &
+    wait_up 18740 "Easemob stand-in"
+fi
+
+if ! up 18741; then
+    nohup python3 stubs/easyrec.py 18741 >/dev/null 2>&1 &
+    wait_up 18741 "Easyrec stand-in"
+fi

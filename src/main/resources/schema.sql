@@ -1,7 +1,8 @@
 CREATE TABLE IF NOT EXISTS `user` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
     `userName` VARCHAR(255),
-    `store_id` BIGINT
+    `store_id` BIGINT,
+    `photo` VARCHAR(255)
 ) DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS `m_user` (
@@ -274,4 +275,30 @@ CREATE TABLE IF NOT EXISTS `edb_goods_upload` (
 CREATE TABLE IF NOT EXISTS `store` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
     `area_id` BIGINT
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `app_recording_user2user` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `user_id` BIGINT,
+    `friend_id` BIGINT,
+    `status` INT,
+    `note` VARCHAR(255),
+    `addTime` DATETIME,
+    UNIQUE KEY (`user_id`, `friend_id`)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `app_group` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `groupid` VARCHAR(64) UNIQUE,
+    `groupname` VARCHAR(255),
+    `description` VARCHAR(512),
+    `owner_id` BIGINT,
+    `maxusers` INT
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `app_group_member` (
+    `groupid` VARCHAR(64),
+    `user_id` BIGINT,
+    `block_status` INT DEFAULT 0,
+    PRIMARY KEY (`groupid`, `user_id`)
 ) DEFAULT CHARSET=utf8mb4;

@@ -9,6 +9,7 @@ public class User implements Serializable {
     private Long id;
     private String userName;
     private Long store_id;
+    private String photo;
 
     public Long getId() {
         return id;
@@ -32,6 +33,14 @@ public class User implements Serializable {
 
     public void setStore_id(Long store_id) {
         this.store_id = store_id;
+    }
+
+    public String getPhoto() {
+        return photo;
+    }
+
+    public void setPhoto(String photo) {
+        this.photo = photo;
     }
 
 }

@@ -7,7 +7,7 @@ import org.apache.ibatis.annotations.Select;
 
 public interface UserMapper {
 
-    @Insert("INSERT INTO user (userName, store_id) VALUES (#{userName}, #{store_id})")
+    @Insert("INSERT INTO user (userName, store_id, photo) VALUES (#{userName}, #{store_id}, #{photo})")
     @Options(useGeneratedKeys = true, keyProperty = "id")
     int insertUser(User user);
 

@@ -1,0 +1,269 @@
+package com.jalvono.dubbo.service.impl;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.jalvono.dubbo.dao.AppGroupMapper;
+import com.jalvono.dubbo.dao.AppRecordingUser2userMapper;
+import com.jalvono.dubbo.dao.UserMapper;
+import com.jalvono.dubbo.enums.HttpMethod;
+import com.jalvono.dubbo.service.EasemobService;
+import com.jalvono.dubbo.vo.AppUser;
+import com.jalvono.entity.AppGroup;
+import com.jalvono.entity.AppRecordingUser2user;
+import com.jalvono.entity.User;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service("easemobService")
+public class EasemobServiceImpl implements EasemobService {
+
+    @Autowired
+    private UserMapper userMapper;
+    @Autowired
+    private AppRecordingUser2userMapper relationMapper;
+    @Autowired
+    private AppGroupMapper appGroupMapper;
+    @Value("${easemob.url}/${easemob.org}/${easemob.app}/")
+    private String base;
+    @Value("${easemob.client_id}")
+    private String clientId;
+    @Value("${easemob.client_secret}")
+    private String clientSecret;
+    @Value("${easemob.password}")
+    private String imPassword;
+    private String token;
+    private long tokenExpires;
+
+    @Override
+    public String http(String url, String json, HttpMethod method) {
+        return send(url, json, method, "Bearer " + token());
+    }
+
+    /** 环信管理员 token, 过期前重复使用 */
+    private synchronized String token() {
+        if (token == null || System.currentTimeMillis() >= tokenExpires) {
+            JSONObject asked = new JSONObject().fluentPut("grant_type", "client_credentials")
+                    .fluentPut("client_id", clientId).fluentPut("client_secret", clientSecret);
+            JSONObject answer = JSON.parseObject(send("token", asked.toJSONString(), HttpMethod.POST, null));
+            token = answer.getString("access_token");
+            tokenExpires = System.currentTimeMillis() + (answer.getLongValue("expires_in") - 60) * 1000;
+        }
+        return token;
+    }
+
+    private String send(String url, String json, HttpMethod method, String authorization) {
+        try {
+            HttpURLConnection conn = (HttpURLConnection) new URL(base + url).openConnection();
+            conn.setRequestMethod(method.name());
+            conn.setConnectTimeout(5000);
+            conn.setReadTimeout(15000);
+            conn.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
+            if (authorization != null) {
+                conn.setRequestProperty("Authorization", authorization);
+            }
+            if (json != null) {
+                conn.setDoOutput(true);
+                try (OutputStream out = conn.getOutputStream()) {
+                    out.write(json.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            int status = conn.getResponseCode();
+            InputStream in = status < 400 ? conn.getInputStream() : conn.getErrorStream();
+            String body = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            if (status >= 400) {
+                throw new IllegalStateException("Easemob " + method + " " + url + ": " + status + " " + body);
+            }
+            return body;
+        } catch (IOException e) {
+            throw new IllegalStateException("Easemob " + method + " " + url + " failed", e);
+        }
+    }
+
+    @Override
+    public Long getCaptcha(int type, String phone) {
+        throw new UnsupportedOperationException("waits for MobileverifyCodeService and SMSService");
+    }
+
+    @Override
+    public Integer verifyCaptcha(String phone, String captcha) {
+        throw new UnsupportedOperationException("waits for MobileverifyCodeService");
+    }
+
+    @Override
+    @Transactional
+    public Integer registerUser(User user) {
+        if (userMapper.selectByUserName(user.getUserName()) != null) {
+            return 0;
+        }
+        userMapper.insertUser(user);
+        JSONObject imUser = new JSONObject().fluentPut("username", user.getId().toString())
+                .fluentPut("password", imPassword).fluentPut("nickname", user.getUserName());
+        http("users", new JSONArray().fluentAdd(imUser).toJSONString(), HttpMethod.POST);
+        return 1;
+    }
+
+    @Override
+    public List<AppUser> getAllFriends(Long id) {
+        return relationMapper.selectFriends(id);
+    }
+
+    @Override
+    public Integer newFriend(AppRecordingUser2user relation) {
+        if (relationMapper.select(relation.getUser_id(), relation.getFriend_id()) != null) {
+            return 0;
+        }
+        relation.setStatus(0);
+        return relationMapper.insert(relation);
+    }
+
+    @Override
+    @Transactional
+    public Boolean agreeFriend(Long user_id, Long friend_id) {
+        AppRecordingUser2user asked = relationMapper.select(friend_id, user_id);
+        if (asked == null || asked.getStatus() != 0) {
+            return false;
+        }
+        relationMapper.agree(asked.getId());
+        AppRecordingUser2user mine = relationMapper.select(user_id, friend_id);
+        if (mine == null) {
+            mine = new AppRecordingUser2user();
+            mine.setUser_id(user_id);
+            mine.setFriend_id(friend_id);
+            mine.setStatus(1);
+            relationMapper.insert(mine);
+        } else {
+            relationMapper.agree(mine.getId());
+        }
+        http("users/" + user_id + "/contacts/users/" + friend_id, null, HttpMethod.POST);
+        return true;
+    }
+
+    @Override
+    public List<Map<String, Object>> getFriendRequest(Long userId) {
+        return relationMapper.selectRequests(userId);
+    }
+
+    @Override
+    public Integer updateNote(Long userId, Long note_friend_id, String note) {
+        return relationMapper.updateNote(userId, note_friend_id, note);
+    }
+
+    @Override
+    @Transactional
+    public void deleteFriend(Long userId, Long res) {
+        if (relationMapper.deleteBoth(userId, res) > 0) {
+            http("users/" + userId + "/contacts/users/" + res, null, HttpMethod.DELETE);
+        }
+    }
+
+    @Override
+    public void offlinePay(Long userId, Long destination, BigDecimal payAmount, BigDecimal goldBondAmount,
+                           BigDecimal couponAmount, BigDecimal integralAmount, BigDecimal totalAmount) {
+        throw new UnsupportedOperationException("waits for BalanceService and GoldBondLogService");
+    }
+
+    @Override
+    public List<Map<String, Object>> getAppGroupByUserId(Long userId) {
+        return appGroupMapper.selectByUser(userId);
+    }
+
+    @Override
+    public AppGroup getAppGroupByGroupIdAndUserId(String groupId, Long userId) {
+        return appGroupMapper.selectByGroupAndUser(groupId, userId);
+    }
+
+    @Override
+    @Transactional
+    public int updateGroupInfoByGroupId(AppGroup group) {
+        int updated = appGroupMapper.update(group);
+        if (updated > 0) {
+            JSONObject info = new JSONObject().fluentPut("groupname", group.getGroupname())
+                    .fluentPut("description", group.getDescription()).fluentPut("maxusers", group.getMaxusers());
+            http("chatgroups/" + group.getGroupid(), info.toJSONString(), HttpMethod.PUT);
+        }
+        return updated;
+    }
+
+    @Override
+    @Transactional
+    public void createGroup(String userId, AppGroup appGroup) {
+        if (appGroup.getMaxusers() == null) {
+            appGroup.setMaxusers(200);
+        }
+        JSONObject asked = new JSONObject().fluentPut("groupname", appGroup.getGroupname())
+                .fluentPut("desc", appGroup.getDescription()).fluentPut("public", true)
+                .fluentPut("maxusers", appGroup.getMaxusers()).fluentPut("owner", userId);
+        String answer = http("chatgroups", asked.toJSONString(), HttpMethod.POST);
+        appGroup.setGroupid(JSON.parseObject(answer).getJSONObject("data").getString("groupid"));
+        appGroup.setOwner_id(Long.valueOf(userId));
+        appGroupMapper.insert(appGroup);
+        appGroupMapper.insertMember(appGroup.getGroupid(), userId);
+    }
+
+    @Override
+    @Transactional
+    public void invitation2group(String friendId, String groupId) {
+        for (String id : friendId.split(",")) {
+            appGroupMapper.insertMember(groupId, id);
+            http("chatgroups/" + groupId + "/users/" + id, null, HttpMethod.POST);
+        }
+    }
+
+    @Override
+    @Transactional
+    public void remove2group(String friendId, String groupId) {
+        if (appGroupMapper.deleteMember(groupId, friendId) > 0) {
+            http("chatgroups/" + groupId + "/users/" + friendId, null, HttpMethod.DELETE);
+        }
+    }
+
+    @Override
+    @Transactional
+    public String deleteGroup(String groupId) {
+        appGroupMapper.delete(groupId);
+        return http("chatgroups/" + groupId, null, HttpMethod.DELETE);
+    }
+
+    @Override
+    public List<String> getUserPhotoPathByGroupId(String groupId) {
+        return appGroupMapper.selectPhotos(groupId);
+    }
+
+    @Override
+    public Integer canJoinGroup(String[] split, String groupId) {
+        AppGroup group = appGroupMapper.selectByGroupId(groupId);
+        return group != null && appGroupMapper.countMembers(groupId, split) == 0
+                && appGroupMapper.countMembers(groupId, null) + split.length <= group.getMaxusers() ? 1 : 0;
+    }
+
+    @Override
+    public int updateBlockStatus(String groupId, Long userId, Integer open) {
+        return appGroupMapper.updateBlockStatus(groupId, userId, open);
+    }
+
+    @Override
+    public List<String> getMembersByGroupId(String groupId) {
+        JSONArray data = JSON.parseObject(http("chatgroups/" + groupId + "/users", null, HttpMethod.GET))
+                .getJSONArray("data");
+        List<String> members = new ArrayList<>();
+        for (int i = 0; i < data.size(); i++) {
+            members.addAll(data.getJSONObject(i).values().stream().map(String::valueOf).toList());
+        }
+        return members;
+    }
+}
