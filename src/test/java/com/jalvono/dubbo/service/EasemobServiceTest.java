@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.jalvono.dubbo.enums.HttpMethod;
+import com.jalvono.dubbo.utils.HttpUtil;
 import com.jalvono.dubbo.utils.UUIDGenerator;
 import com.jalvono.entity.AppGroup;
 import com.jalvono.entity.AppRecordingUser2user;
@@ -16,11 +17,14 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 
 public class EasemobServiceTest extends BaseTest {
 
     @Autowired
     private EasemobService easemobService;
+    @Value("${sms.url}")
+    private String smsUrl;
 
     private User register() {
         User user = new User();
@@ -33,7 +37,7 @@ public class EasemobServiceTest extends BaseTest {
     @Test
     public void registersAndBefriends() {
         User a = register(), b = register();
-        assertTrue(easemobService.http("users/" + a.getId(), null, HttpMethod.GET).contains(a.getUserName()));
+        assertTrue(easemobService.http("users/" + a.getUserName(), null, HttpMethod.GET).contains(a.getUserName()));
         assertEquals(0, (int) easemobService.registerUser(a));
         AppRecordingUser2user ask = new AppRecordingUser2user();
         ask.setUser_id(a.getId());
@@ -44,7 +48,7 @@ public class EasemobServiceTest extends BaseTest {
         assertFalse(easemobService.agreeFriend(a.getId(), b.getId()));
         assertTrue(easemobService.agreeFriend(b.getId(), a.getId()));
         assertTrue(easemobService.getFriendRequest(b.getId()).isEmpty());
-        assertEquals("[\"" + a.getId() + "\"]", contacts(b));
+        assertEquals("[\"" + a.getUserName() + "\"]", contacts(b));
         assertEquals(1, (int) easemobService.updateNote(b.getId(), a.getId(), "old friend"));
         assertEquals("old friend", easemobService.getAllFriends(b.getId()).get(0).getNote());
         assertEquals(b.getUserName(), easemobService.getAllFriends(a.getId()).get(0).getUserName());
@@ -55,7 +59,7 @@ public class EasemobServiceTest extends BaseTest {
     }
 
     private String contacts(User user) {
-        return easemobService.http("users/" + user.getId() + "/contacts/users", null, HttpMethod.GET)
+        return easemobService.http("users/" + user.getUserName() + "/contacts/users", null, HttpMethod.GET)
                 .replaceAll(".*\"data\": (\\[.*?\\]).*", "$1");
     }
 
@@ -71,7 +75,7 @@ public class EasemobServiceTest extends BaseTest {
         assertEquals(1, (int) easemobService.canJoinGroup(new String[]{a.getId().toString()}, id));
         assertEquals(0, (int) easemobService.canJoinGroup(new String[]{a.getId() + "", b.getId() + ""}, id));
         easemobService.invitation2group(a.getId().toString(), id);
-        assertEquals(Arrays.asList(owner.getId() + "", a.getId() + ""), easemobService.getMembersByGroupId(id));
+        assertEquals(Arrays.asList(owner.getUserName(), a.getUserName()), easemobService.getMembersByGroupId(id));
         assertEquals(Arrays.asList(owner.getPhoto(), a.getPhoto()), easemobService.getUserPhotoPathByGroupId(id));
         try {
             easemobService.invitation2group(b.getId().toString(), id);
@@ -86,8 +90,19 @@ public class EasemobServiceTest extends BaseTest {
         assertEquals("renamed", easemobService.getAppGroupByUserId(a.getId()).get(0).get("groupname"));
         assertTrue(easemobService.http("chatgroups/" + id, null, HttpMethod.GET).contains("renamed"));
         easemobService.remove2group(a.getId().toString(), id);
-        assertEquals(Arrays.asList(owner.getId().toString()), easemobService.getMembersByGroupId(id));
+        assertEquals(Arrays.asList(owner.getUserName()), easemobService.getMembersByGroupId(id));
         assertTrue(easemobService.deleteGroup(id).contains("success"));
         assertTrue(easemobService.getAppGroupByUserId(owner.getId()).isEmpty());
+    }
+
+    @Test
+    public void textsAndChecksCaptchas() {
+        String phone = "139" + System.nanoTime() % 100000000;
+        easemobService.getCaptcha(1, phone);
+        Long code = easemobService.getCaptcha(1, phone);
+        assertTrue(HttpUtil.get(smsUrl, "mobile=" + phone).contains(code.toString()));
+        assertEquals(1, (int) easemobService.verifyCaptcha(phone, code.toString()));
+        assertEquals(0, (int) easemobService.verifyCaptcha(phone, String.valueOf(code + 1)));
+        assertEquals(0, (int) easemobService.verifyCaptcha(phone + "0", code.toString()));
     }
 }

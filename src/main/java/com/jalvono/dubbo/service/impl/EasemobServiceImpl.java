@@ -8,9 +8,12 @@ import com.jalvono.dubbo.dao.AppRecordingUser2userMapper;
 import com.jalvono.dubbo.dao.UserMapper;
 import com.jalvono.dubbo.enums.HttpMethod;
 import com.jalvono.dubbo.service.EasemobService;
+import com.jalvono.dubbo.service.MobileverifyCodeService;
+import com.jalvono.dubbo.service.SMSService;
 import com.jalvono.dubbo.vo.AppUser;
 import com.jalvono.entity.AppGroup;
 import com.jalvono.entity.AppRecordingUser2user;
+import com.jalvono.entity.Mobileverifycode;
 import com.jalvono.entity.User;
 
 import java.io.IOException;
@@ -20,6 +23,7 @@ import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -38,6 +42,10 @@ public class EasemobServiceImpl implements EasemobService {
     private AppRecordingUser2userMapper relationMapper;
     @Autowired
     private AppGroupMapper appGroupMapper;
+    @Autowired
+    private MobileverifyCodeService mobileverifyCodeService;
+    @Autowired
+    private SMSService sMSService;
     @Value("${easemob.url}/${easemob.org}/${easemob.app}/")
     private String base;
     @Value("${easemob.client_id}")
@@ -94,14 +102,31 @@ public class EasemobServiceImpl implements EasemobService {
         }
     }
 
+    /** 环信用户名即商城用户名 */
+    private String imName(Object userId) {
+        return userMapper.selectById(Long.parseLong(userId.toString())).getUserName();
+    }
+
     @Override
     public Long getCaptcha(int type, String phone) {
-        throw new UnsupportedOperationException("waits for MobileverifyCodeService and SMSService");
+        long code = 100000 + new SecureRandom().nextInt(900000);
+        Mobileverifycode kept = mobileverifyCodeService.getMobileverifyCodeByMobileTable(phone);
+        if (kept == null) {
+            kept = new Mobileverifycode();
+            kept.setMobile(phone);
+            kept.setCode(String.valueOf(code));
+            mobileverifyCodeService.saveMobileverifyCode2Table(kept);
+        } else {
+            kept.setCode(String.valueOf(code));
+            mobileverifyCodeService.updateMobileverifyCodeTable(kept);
+        }
+        return sMSService.sendSMS(phone, "您的验证码是" + code + "，请勿告诉他人。") ? code : null;
     }
 
     @Override
     public Integer verifyCaptcha(String phone, String captcha) {
-        throw new UnsupportedOperationException("waits for MobileverifyCodeService");
+        Mobileverifycode kept = mobileverifyCodeService.getMobileverifyCodeByMobileTable(phone);
+        return kept != null && kept.getCode().equals(captcha) ? 1 : 0;
     }
 
     @Override
@@ -111,8 +136,8 @@ public class EasemobServiceImpl implements EasemobService {
             return 0;
         }
         userMapper.insertUser(user);
-        JSONObject imUser = new JSONObject().fluentPut("username", user.getId().toString())
-                .fluentPut("password", imPassword).fluentPut("nickname", user.getUserName());
+        JSONObject imUser = new JSONObject().fluentPut("username", user.getUserName())
+                .fluentPut("password", imPassword);
         http("users", new JSONArray().fluentAdd(imUser).toJSONString(), HttpMethod.POST);
         return 1;
     }
@@ -149,7 +174,7 @@ public class EasemobServiceImpl implements EasemobService {
         } else {
             relationMapper.agree(mine.getId());
         }
-        http("users/" + user_id + "/contacts/users/" + friend_id, null, HttpMethod.POST);
+        http("users/" + imName(user_id) + "/contacts/users/" + imName(friend_id), null, HttpMethod.POST);
         return true;
     }
 
@@ -167,7 +192,7 @@ public class EasemobServiceImpl implements EasemobService {
     @Transactional
     public void deleteFriend(Long userId, Long res) {
         if (relationMapper.deleteBoth(userId, res) > 0) {
-            http("users/" + userId + "/contacts/users/" + res, null, HttpMethod.DELETE);
+            http("users/" + imName(userId) + "/contacts/users/" + imName(res), null, HttpMethod.DELETE);
         }
     }
 
@@ -207,7 +232,7 @@ public class EasemobServiceImpl implements EasemobService {
         }
         JSONObject asked = new JSONObject().fluentPut("groupname", appGroup.getGroupname())
                 .fluentPut("desc", appGroup.getDescription()).fluentPut("public", true)
-                .fluentPut("maxusers", appGroup.getMaxusers()).fluentPut("owner", userId);
+                .fluentPut("maxusers", appGroup.getMaxusers()).fluentPut("owner", imName(userId));
         String answer = http("chatgroups", asked.toJSONString(), HttpMethod.POST);
         appGroup.setGroupid(JSON.parseObject(answer).getJSONObject("data").getString("groupid"));
         appGroup.setOwner_id(Long.valueOf(userId));
@@ -220,7 +245,7 @@ public class EasemobServiceImpl implements EasemobService {
     public void invitation2group(String friendId, String groupId) {
         for (String id : friendId.split(",")) {
             appGroupMapper.insertMember(groupId, id);
-            http("chatgroups/" + groupId + "/users/" + id, null, HttpMethod.POST);
+            http("chatgroups/" + groupId + "/users/" + imName(id), null, HttpMethod.POST);
         }
     }
 
@@ -228,7 +253,7 @@ public class EasemobServiceImpl implements EasemobService {
     @Transactional
     public void remove2group(String friendId, String groupId) {
         if (appGroupMapper.deleteMember(groupId, friendId) > 0) {
-            http("chatgroups/" + groupId + "/users/" + friendId, null, HttpMethod.DELETE);
+            http("chatgroups/" + groupId + "/users/" + imName(friendId), null, HttpMethod.DELETE);
         }
     }
 
