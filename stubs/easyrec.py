@@ -52,7 +52,7 @@ def answer(method, q):
         action = {f: q.get(f) for f in ("itemid", "itemdescription", "itemurl", "sessionid", "userid", "ratingvalue")}
         action.update(type=ACTIONS[method], itemtype=q.get("itemtype") or "ITEM", time=time.time())
         actions.append(action)
-        return dict(head, **{k: v for k, v in action.items() if v is not None and k != "time"})
+        return dict(head, **{k: v for k, v in action.items() if v is not None and k not in ("time", "type")})
     since = time.time() - RANGES.get(q.get("timeRange", "ALL"), time.time())
     recent = [a for a in actions if a["time"] >= since]
     key = lambda a: (a["itemid"], a["itemtype"])
