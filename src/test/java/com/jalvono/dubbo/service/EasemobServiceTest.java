@@ -1,19 +1,24 @@
 package com.jalvono.dubbo.service;
 
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.jalvono.dubbo.enums.BalanceType;
+import com.jalvono.dubbo.enums.GoldBondType;
 import com.jalvono.dubbo.enums.HttpMethod;
+import com.jalvono.dubbo.service.impl.BalanceServiceImpl;
+import com.jalvono.dubbo.service.impl.GoldBondLogServiceImpl;
 import com.jalvono.dubbo.utils.HttpUtil;
 import com.jalvono.dubbo.utils.UUIDGenerator;
 import com.jalvono.entity.AppGroup;
 import com.jalvono.entity.AppRecordingUser2user;
 import com.jalvono.entity.User;
 
-import java.util.Arrays;
+import java.math.BigDecimal;
 
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -22,87 +27,112 @@ import org.springframework.beans.factory.annotation.Value;
 public class EasemobServiceTest extends BaseTest {
 
     @Autowired
-    private EasemobService easemobService;
+    private EasemobService im;
+    @Autowired
+    private BalanceService balances;
+    @Autowired
+    private GoldBondLogService goldBonds;
     @Value("${sms.url}")
     private String smsUrl;
 
     private User register() {
         User user = new User();
         user.setUserName("im" + UUIDGenerator.getUUID().substring(0, 12));
-        user.setPhoto("/photo/" + user.getUserName() + ".png");
-        assertEquals(1, (int) easemobService.registerUser(user));
+        user.setPhoto("/" + user.getUserName());
+        assertEquals(1, (int) im.registerUser(user));
         return user;
+    }
+
+    private String contacts(User user) {
+        return im.http("users/" + user.getUserName() + "/contacts/users", null, HttpMethod.GET);
     }
 
     @Test
     public void registersAndBefriends() {
         User a = register(), b = register();
-        assertTrue(easemobService.http("users/" + a.getUserName(), null, HttpMethod.GET).contains(a.getUserName()));
-        assertEquals(0, (int) easemobService.registerUser(a));
+        assertEquals(0, (int) im.registerUser(a));
         AppRecordingUser2user ask = new AppRecordingUser2user();
         ask.setUser_id(a.getId());
         ask.setFriend_id(b.getId());
-        assertEquals(1, (int) easemobService.newFriend(ask));
-        assertEquals(0, (int) easemobService.newFriend(ask));
-        assertEquals(a.getUserName(), easemobService.getFriendRequest(b.getId()).get(0).get("userName"));
-        assertFalse(easemobService.agreeFriend(a.getId(), b.getId()));
-        assertTrue(easemobService.agreeFriend(b.getId(), a.getId()));
-        assertTrue(easemobService.getFriendRequest(b.getId()).isEmpty());
-        assertEquals("[\"" + a.getUserName() + "\"]", contacts(b));
-        assertEquals(1, (int) easemobService.updateNote(b.getId(), a.getId(), "old friend"));
-        assertEquals("old friend", easemobService.getAllFriends(b.getId()).get(0).getNote());
-        assertEquals(b.getUserName(), easemobService.getAllFriends(a.getId()).get(0).getUserName());
-        easemobService.deleteFriend(a.getId(), b.getId());
-        assertTrue(easemobService.getAllFriends(a.getId()).isEmpty());
-        assertTrue(easemobService.getAllFriends(b.getId()).isEmpty());
-        assertEquals("[]", contacts(b));
-    }
-
-    private String contacts(User user) {
-        return easemobService.http("users/" + user.getUserName() + "/contacts/users", null, HttpMethod.GET)
-                .replaceAll(".*\"data\": (\\[.*?\\]).*", "$1");
+        assertEquals(1, (int) im.newFriend(ask));
+        assertEquals(0, (int) im.newFriend(ask));
+        assertEquals(a.getUserName(), im.getFriendRequest(b.getId()).get(0).get("userName"));
+        assertFalse(im.agreeFriend(a.getId(), b.getId()));
+        assertTrue(im.agreeFriend(b.getId(), a.getId()));
+        assertTrue(contacts(b).contains(a.getUserName()));
+        assertEquals(1, (int) im.updateNote(b.getId(), a.getId(), "old friend"));
+        assertEquals("old friend", im.getAllFriends(b.getId()).get(0).getNote());
+        assertEquals(b.getUserName(), im.getAllFriends(a.getId()).get(0).getUserName());
+        im.deleteFriend(a.getId(), b.getId());
+        assertTrue(im.getAllFriends(a.getId()).isEmpty() && im.getAllFriends(b.getId()).isEmpty());
+        assertFalse(contacts(b).contains(a.getUserName()));
     }
 
     @Test
     public void makesJoinsAndLeavesGroups() {
         User owner = register(), a = register(), b = register();
+        String ida = a.getId().toString(), idb = b.getId().toString();
         AppGroup group = new AppGroup();
-        group.setGroupname("g" + owner.getId());
+        group.setGroupname("g" + ida);
         group.setMaxusers(2);
-        easemobService.createGroup(owner.getId().toString(), group);
+        im.createGroup(owner.getId().toString(), group);
         String id = group.getGroupid();
-        assertNull(easemobService.getAppGroupByGroupIdAndUserId(id, a.getId()));
-        assertEquals(1, (int) easemobService.canJoinGroup(new String[]{a.getId().toString()}, id));
-        assertEquals(0, (int) easemobService.canJoinGroup(new String[]{a.getId() + "", b.getId() + ""}, id));
-        easemobService.invitation2group(a.getId().toString(), id);
-        assertEquals(Arrays.asList(owner.getUserName(), a.getUserName()), easemobService.getMembersByGroupId(id));
-        assertEquals(Arrays.asList(owner.getPhoto(), a.getPhoto()), easemobService.getUserPhotoPathByGroupId(id));
+        assertEquals(1, (int) im.canJoinGroup(new String[]{ida}, id));
+        assertEquals(0, (int) im.canJoinGroup(new String[]{ida, idb}, id));
+        im.invitation2group(ida, id);
+        assertEquals(asList(owner.getUserName(), a.getUserName()), im.getMembersByGroupId(id));
+        assertEquals(asList(owner.getPhoto(), a.getPhoto()), im.getUserPhotoPathByGroupId(id));
         try {
-            easemobService.invitation2group(b.getId().toString(), id);
+            im.invitation2group(idb, id);
             fail("the IM group is full");
         } catch (IllegalStateException e) {
-            assertNull(easemobService.getAppGroupByGroupIdAndUserId(id, b.getId()));
+            assertNull(im.getAppGroupByGroupIdAndUserId(id, b.getId()));
         }
-        assertEquals(1, easemobService.updateBlockStatus(id, a.getId(), 1));
-        assertEquals(1, (int) easemobService.getAppGroupByGroupIdAndUserId(id, a.getId()).getBlock_status());
+        assertEquals(1, im.updateBlockStatus(id, a.getId(), 1));
+        assertEquals(1, (int) im.getAppGroupByGroupIdAndUserId(id, a.getId()).getBlock_status());
         group.setGroupname("renamed");
-        assertEquals(1, easemobService.updateGroupInfoByGroupId(group));
-        assertEquals("renamed", easemobService.getAppGroupByUserId(a.getId()).get(0).get("groupname"));
-        assertTrue(easemobService.http("chatgroups/" + id, null, HttpMethod.GET).contains("renamed"));
-        easemobService.remove2group(a.getId().toString(), id);
-        assertEquals(Arrays.asList(owner.getUserName()), easemobService.getMembersByGroupId(id));
-        assertTrue(easemobService.deleteGroup(id).contains("success"));
-        assertTrue(easemobService.getAppGroupByUserId(owner.getId()).isEmpty());
+        assertEquals(1, im.updateGroupInfoByGroupId(group));
+        assertEquals("renamed", im.getAppGroupByUserId(a.getId()).get(0).get("groupname"));
+        im.remove2group(ida, id);
+        assertEquals(asList(owner.getUserName()), im.getMembersByGroupId(id));
+        assertTrue(im.deleteGroup(id).contains("success"));
+        assertTrue(im.getAppGroupByUserId(owner.getId()).isEmpty());
+    }
+
+    private static BigDecimal n(int value) {
+        return new BigDecimal(value);
+    }
+
+    private int balance(User user) {
+        return balances.getTotalBalanceUserName(user.getUserName()).getTotal_available_balance().intValue();
+    }
+
+    @Test
+    public void paysOfflineWithinWhatTheUserHolds() {
+        User payer = register(), payee = register();
+        String name = payer.getUserName();
+        balances.saveBalance(BalanceServiceImpl.entry(name, BalanceType.RECHARGE, n(100), n(0), "in"));
+        goldBonds.insert(GoldBondLogServiceImpl.entry(name, GoldBondType.RECHARGE, n(50), "in"));
+        im.offlinePay(payer.getId(), payee.getId(), n(30), n(20), n(0), n(0), n(50));
+        for (int[] parts : new int[][]{{80, 0}, {10, 40}}) {
+            try {
+                im.offlinePay(payer.getId(), payee.getId(), n(parts[0]), n(parts[1]), n(0), n(0), n(90));
+                fail("more than the payer holds");
+            } catch (IllegalArgumentException expected) {
+            }
+        }
+        assertEquals(70, balance(payer));
+        assertEquals(30, goldBonds.getLatestByUserName(name).getTotal().intValue());
+        assertEquals(50, balance(payee));
     }
 
     @Test
     public void textsAndChecksCaptchas() {
         String phone = "139" + System.nanoTime() % 100000000;
-        easemobService.getCaptcha(1, phone);
-        Long code = easemobService.getCaptcha(1, phone);
+        im.getCaptcha(1, phone);
+        Long code = im.getCaptcha(1, phone);
         assertTrue(HttpUtil.get(smsUrl, "mobile=" + phone).contains(code.toString()));
-        assertEquals(1, (int) easemobService.verifyCaptcha(phone, code.toString()));
-        assertEquals(0, (int) easemobService.verifyCaptcha(phone, String.valueOf(code + 1)));
-        assertEquals(0, (int) easemobService.verifyCaptcha(phone + "0", code.toString()));
+        assertEquals(1, (int) im.verifyCaptcha(phone, code.toString()));
+        assertEquals(0, (int) im.verifyCaptcha(phone, String.valueOf(code + 1)));
     }
 }

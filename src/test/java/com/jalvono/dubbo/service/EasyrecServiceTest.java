@@ -15,36 +15,29 @@ import org.springframework.beans.factory.annotation.Autowired;
 public class EasyrecServiceTest extends BaseTest {
 
     @Autowired
-    private EasyrecService easyrecService;
+    private EasyrecService easyrec;
 
-    private void view(String type, String item, String user) {
-        EasyrecParams view = new EasyrecParams();
-        view.setItemid(item);
-        view.setItemtype(type);
-        view.setItemdescription("goods " + item);
-        view.setItemurl("/goods_" + item + ".htm");
-        view.setSessionid("s" + user);
-        view.setUserid(user);
-        assertEquals(item, JSON.parseObject(easyrecService.action(view, EasyrecMethod.VIEW)).getString("itemid"));
+    private String view(String fields) {
+        return easyrec.action(JSON.parseObject("{" + fields + "}", EasyrecParams.class), EasyrecMethod.VIEW);
     }
 
     @Test
     public void recordsViewsAndAnswersTheMostViewed() {
         String type = "T" + UUIDGenerator.getUUID().substring(0, 8);
-        view(type, "1", "u1");
-        view(type, "2", "u1");
-        view(type, "2", "u2");
+        for (String seen : new String[]{"1,u1", "2,u1", "2,u2"}) {
+            String[] item = seen.split(",");
+            String answer = view("itemid:'" + item[0] + "',itemtype:'" + type + "',itemdescription:'d',itemurl:'/g',"
+                    + "sessionid:'s',userid:'" + item[1] + "'");
+            assertEquals(item[0], JSON.parseObject(answer).getString("itemid"));
+        }
         EasyrecCommunityRankingsParams ask = new EasyrecCommunityRankingsParams();
         ask.setRequesteditemtype(type);
         ask.setNumberOfResults("5");
-        JSONArray items = JSON.parseObject(easyrecService.action(ask, EasyrecMethod.MOST_VIEWED_ITEMS))
+        JSONArray items = JSON.parseObject(easyrec.action(ask, EasyrecMethod.MOST_VIEWED_ITEMS))
                 .getJSONObject("recommendeditems").getJSONArray("item");
         assertEquals(2, items.size());
         assertEquals("2", items.getJSONObject(0).getString("id"));
         assertEquals(2, items.getJSONObject(0).getIntValue("value"));
-        EasyrecParams wrong = new EasyrecParams();
-        wrong.setItemid("1");
-        assertEquals("9xx", JSON.parseObject(easyrecService.action(wrong, EasyrecMethod.VIEW))
-                .getJSONObject("error").getString("@code"));
+        assertEquals("9xx", JSON.parseObject(view("itemid:'1'")).getJSONObject("error").getString("@code"));
     }
 }

@@ -6,13 +6,20 @@ import com.alibaba.fastjson.JSONObject;
 import com.jalvono.dubbo.dao.AppGroupMapper;
 import com.jalvono.dubbo.dao.AppRecordingUser2userMapper;
 import com.jalvono.dubbo.dao.UserMapper;
+import com.jalvono.dubbo.enums.BalanceType;
+import com.jalvono.dubbo.enums.GoldBondType;
 import com.jalvono.dubbo.enums.HttpMethod;
+import com.jalvono.dubbo.enums.IntegralType;
+import com.jalvono.dubbo.service.BalanceService;
 import com.jalvono.dubbo.service.EasemobService;
+import com.jalvono.dubbo.service.GoldBondLogService;
+import com.jalvono.dubbo.service.IntegralLogService;
 import com.jalvono.dubbo.service.MobileverifyCodeService;
 import com.jalvono.dubbo.service.SMSService;
 import com.jalvono.dubbo.vo.AppUser;
 import com.jalvono.entity.AppGroup;
 import com.jalvono.entity.AppRecordingUser2user;
+import com.jalvono.entity.IntegralLog;
 import com.jalvono.entity.Mobileverifycode;
 import com.jalvono.entity.User;
 
@@ -46,6 +53,12 @@ public class EasemobServiceImpl implements EasemobService {
     private MobileverifyCodeService mobileverifyCodeService;
     @Autowired
     private SMSService sMSService;
+    @Autowired
+    private BalanceService balanceService;
+    @Autowired
+    private GoldBondLogService goldBondLogService;
+    @Autowired(required = false)
+    private IntegralLogService integralLogService;
     @Value("${easemob.url}/${easemob.org}/${easemob.app}/")
     private String base;
     @Value("${easemob.client_id}")
@@ -102,8 +115,8 @@ public class EasemobServiceImpl implements EasemobService {
         }
     }
 
-    /** 环信用户名即商城用户名 */
-    private String imName(Object userId) {
+    /** 商城用户名, 也是环信用户名 */
+    private String userName(Object userId) {
         return userMapper.selectById(Long.parseLong(userId.toString())).getUserName();
     }
 
@@ -174,7 +187,7 @@ public class EasemobServiceImpl implements EasemobService {
         } else {
             relationMapper.agree(mine.getId());
         }
-        http("users/" + imName(user_id) + "/contacts/users/" + imName(friend_id), null, HttpMethod.POST);
+        http("users/" + userName(user_id) + "/contacts/users/" + userName(friend_id), null, HttpMethod.POST);
         return true;
     }
 
@@ -192,14 +205,39 @@ public class EasemobServiceImpl implements EasemobService {
     @Transactional
     public void deleteFriend(Long userId, Long res) {
         if (relationMapper.deleteBoth(userId, res) > 0) {
-            http("users/" + imName(userId) + "/contacts/users/" + imName(res), null, HttpMethod.DELETE);
+            http("users/" + userName(userId) + "/contacts/users/" + userName(res), null, HttpMethod.DELETE);
         }
     }
 
     @Override
+    @Transactional
     public void offlinePay(Long userId, Long destination, BigDecimal payAmount, BigDecimal goldBondAmount,
                            BigDecimal couponAmount, BigDecimal integralAmount, BigDecimal totalAmount) {
-        throw new UnsupportedOperationException("waits for BalanceService and GoldBondLogService");
+        String payer = userName(userId), payee = userName(destination);
+        String note = "线下支付: " + payer + " -> " + payee;
+        if (payAmount.signum() > 0 && !balanceService.saveBalance(BalanceServiceImpl.entry(payer,
+                BalanceType.OFFLINEPAY, payAmount.negate(), BigDecimal.ZERO, note))) {
+            throw new IllegalArgumentException("余额不足");
+        }
+        if (goldBondAmount.signum() > 0 && !goldBondLogService.insert(GoldBondLogServiceImpl.entry(payer,
+                GoldBondType.OFFLINEPAY, goldBondAmount.negate(), note))) {
+            throw new IllegalArgumentException("金券不足");
+        }
+        if (integralAmount.signum() > 0) {
+            if (integralLogService == null) {
+                throw new IllegalStateException("IntegralLogService is not implemented yet");
+            }
+            IntegralLog log = new IntegralLog();
+            log.setIntegral_user_id(userId);
+            log.setIntegral(integralAmount.negate());
+            log.setType(IntegralType.OFFLINEPAY.getKey());
+            log.setContent(note);
+            if (!integralLogService.save(log)) {
+                throw new IllegalArgumentException("积分不足");
+            }
+        }
+        balanceService.saveBalance(BalanceServiceImpl.entry(payee, BalanceType.OFFLINEPAY, totalAmount,
+                BigDecimal.ZERO, note));
     }
 
     @Override
@@ -232,7 +270,7 @@ public class EasemobServiceImpl implements EasemobService {
         }
         JSONObject asked = new JSONObject().fluentPut("groupname", appGroup.getGroupname())
                 .fluentPut("desc", appGroup.getDescription()).fluentPut("public", true)
-                .fluentPut("maxusers", appGroup.getMaxusers()).fluentPut("owner", imName(userId));
+                .fluentPut("maxusers", appGroup.getMaxusers()).fluentPut("owner", userName(userId));
         String answer = http("chatgroups", asked.toJSONString(), HttpMethod.POST);
         appGroup.setGroupid(JSON.parseObject(answer).getJSONObject("data").getString("groupid"));
         appGroup.setOwner_id(Long.valueOf(userId));
@@ -245,7 +283,7 @@ public class EasemobServiceImpl implements EasemobService {
     public void invitation2group(String friendId, String groupId) {
         for (String id : friendId.split(",")) {
             appGroupMapper.insertMember(groupId, id);
-            http("chatgroups/" + groupId + "/users/" + imName(id), null, HttpMethod.POST);
+            http("chatgroups/" + groupId + "/users/" + userName(id), null, HttpMethod.POST);
         }
     }
 
@@ -253,7 +291,7 @@ public class EasemobServiceImpl implements EasemobService {
     @Transactional
     public void remove2group(String friendId, String groupId) {
         if (appGroupMapper.deleteMember(groupId, friendId) > 0) {
-            http("chatgroups/" + groupId + "/users/" + imName(friendId), null, HttpMethod.DELETE);
+            http("chatgroups/" + groupId + "/users/" + userName(friendId), null, HttpMethod.DELETE);
         }
     }
 

@@ -1,0 +1,45 @@
+package com.jalvono.dubbo.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.jalvono.dubbo.utils.UUIDGenerator;
+
+import javax.sql.DataSource;
+
+import org.junit.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.namedparam.MapSqlParameterSource;
+import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
+
+public class AreaServiceTest extends BaseTest {
+
+    @Autowired
+    private AreaService areaService;
+    @Autowired
+    private DataSource dataSource;
+
+    private long area(String name, Long parentId) {
+        return new SimpleJdbcInsert(dataSource).withTableName("area").usingGeneratedKeyColumns("id").executeAndReturnKey(
+                new MapSqlParameterSource("areaName", name).addValue("parent_id", parentId)).longValue();
+    }
+
+    @Test
+    public void walksTheAreaTree() {
+        String tag = UUIDGenerator.getUUID().substring(0, 8);
+        long province = area(tag + "P", null);
+        long otherCity = area(tag + "B", province);
+        area(tag + "D", otherCity);
+        long city = area(tag + "A", province);
+        long district = area(tag + "D", city);
+
+        assertEquals(district, (long) areaService.appMatchArea(tag + "-" + tag + "A-" + tag + "D").getId());
+        assertEquals(city, (long) areaService.appMatchArea(tag + "-" + tag + "A-X").getId());
+        assertNull(areaService.appMatchArea("X" + tag));
+
+        assertEquals(tag + "P " + tag + "A " + tag + "D", areaService.selectLocationById(district));
+        assertNull(areaService.selectLocationById(-1L));
+        assertTrue(areaService.selectParentIsNullArea().stream().anyMatch(a -> a.getId() == province));
+    }
+}
