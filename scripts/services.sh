@@ -36,16 +36,6 @@ if ! up 11211; then
     wait_up 11211 memcached
 fi
 
-if ! up 18701; then
-    nohup python3 stubs/sms_gateway.py 18701 >/dev/null 2>&1 &
-    wait_up 18701 "SMS gateway stand-in"
-fi
-
-if ! up 18715; then
-    nohup python3 stubs/edb_erp.py 18715 >/dev/null 2>&1 &
-    wait_up 18715 "EDB ERP stand-in"
-fi
-
 greenmail="$HOME/.m2/servers/greenmail-standalone-1.6.15.jar"
 if ! up 3025; then
     [ -f "$greenmail" ] || mvn -q dependency:copy -Dartifact=com.icegreen:greenmail-standalone:1.6.15 \
@@ -67,3 +57,14 @@ if ! up 8983; then
         --jar $lib/jcl-over-slf4j-1.7.6.jar $lib/solr-4.10.4.war > $lib/solr.log 2>&1 &
     wait_up 8983 Solr
 fi
+
+# stand-ins in stubs/ for the outside services that cannot be had here
+stand_in() {
+    up "$2" && return 0
+    nohup python3 "stubs/$1.py" "$2" >/dev/null 2>&1 &
+    wait_up "$2" "$1 stand-in"
+}
+stand_in sms_gateway 18701
+stand_in edb_erp 18715
+stand_in easemob 18740
+stand_in easyrec 18741
