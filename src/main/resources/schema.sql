@@ -3,7 +3,8 @@ CREATE TABLE IF NOT EXISTS `user` (
     `userName` VARCHAR(255),
     `store_id` BIGINT,
     `mobile` VARCHAR(255),
-    `email` VARCHAR(255)
+    `email` VARCHAR(255),
+    `photo` VARCHAR(255)
 ) DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS `m_user` (
@@ -625,4 +626,30 @@ CREATE TABLE IF NOT EXISTS `coupon_log` (
     `coupon_code` VARCHAR(64),
     `status` INT,
     `time` DATETIME DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `app_recording_user2user` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `user_id` BIGINT,
+    `friend_id` BIGINT,
+    `status` INT,
+    `note` VARCHAR(255),
+    `addTime` DATETIME,
+    UNIQUE KEY (`user_id`, `friend_id`)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `app_group` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `groupid` VARCHAR(64) UNIQUE,
+    `groupname` VARCHAR(255),
+    `description` VARCHAR(512),
+    `owner_id` BIGINT,
+    `maxusers` INT
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `app_group_member` (
+    `groupid` VARCHAR(64),
+    `user_id` BIGINT,
+    `block_status` INT DEFAULT 0,
+    PRIMARY KEY (`groupid`, `user_id`)
 ) DEFAULT CHARSET=utf8mb4;
