@@ -269,9 +269,7 @@ CREATE TABLE IF NOT EXISTS `goods_return` (
     `repulse_content` TEXT,
     `from_seller_img1` VARCHAR(255),
     `from_seller_img2` VARCHAR(255),
-    `from_seller_img3` VARCHAR(255),
-    KEY `idx_goods_return_item` (`item_id`),
-    KEY `idx_goods_return_order` (`of_id`)
+    `from_seller_img3` VARCHAR(255)
 ) DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS `goods_return_item` (
@@ -279,8 +277,7 @@ CREATE TABLE IF NOT EXISTS `goods_return_item` (
     `gr_id` BIGINT,
     `goods_id` BIGINT,
     `count` INT,
-    `spec_info` TEXT,
-    KEY `idx_goods_return_item_gr` (`gr_id`)
+    `spec_info` TEXT
 ) DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS `refund_log` (

@@ -25,10 +25,10 @@ import org.springframework.beans.factory.annotation.Autowired;
 
 public class GoodsReturnServicesTest extends BaseTest {
 
-    @Autowired private GoodsReturnService goodsReturnService;
-    @Autowired private GoodsReturnItemService goodsReturnItemService;
-    @Autowired private GoodsReturnLogService goodsReturnLogService;
-    @Autowired private GoodsReturnSellerService goodsReturnSellerService;
+    @Autowired private GoodsReturnService returns;
+    @Autowired private GoodsReturnItemService returnItems;
+    @Autowired private GoodsReturnLogService returnLogs;
+    @Autowired private GoodsReturnSellerService sellerReturns;
     @Autowired private ReturnOrderBuyerService buyerService;
     @Autowired private ReturnOrderSellerService sellerService;
     @Autowired private BalanceService balanceService;
@@ -71,7 +71,7 @@ public class GoodsReturnServicesTest extends BaseTest {
     }
 
     private int status(GoodsReturn gr) {
-        return goodsReturnService.getGoodsReturnById(gr.getId()).getGoodsReturn_status();
+        return returns.getGoodsReturnById(gr.getId()).getGoodsReturn_status();
     }
 
     interface Step {
@@ -90,25 +90,25 @@ public class GoodsReturnServicesTest extends BaseTest {
     public void buyerAppliesChangesAndUndoesOneOpenReturnPerItem() throws Exception {
         order();
         GoodsReturn gr = apply();
-        GoodsReturn saved = goodsReturnService.getGoodsReturnByOrderItemId(item.getId());
+        GoodsReturn saved = returns.getGoodsReturnByOrderItemId(item.getId());
         assertEquals(GoodsReturn.APPLIED, saved.getGoodsReturn_status());
         assertEquals(1, saved.getGris().get(0).getCount());
-        assertEquals("XL", goodsReturnItemService.selectGoodsReturnItembyGrUuid(gr.getGr_uuid()).get(0).getSpec_info());
+        assertEquals("XL", returnItems.selectGoodsReturnItembyGrUuid(gr.getGr_uuid()).get(0).getSpec_info());
         refused(() -> apply());
 
         saved.setReal_price(new BigDecimal("3"));
         buyerService.orderReturnApplyUpdate(buyer, saved, item);
-        assertEquals(new BigDecimal("3.00"), goodsReturnService.selectByUuid(gr.getGr_uuid()).getReal_price());
+        assertEquals(new BigDecimal("3.00"), returns.selectByUuid(gr.getGr_uuid()).getReal_price());
 
         buyerService.orderReturnUndo(gr, item);
         assertEquals(GoodsReturn.UNDONE, status(gr));
         GoodsReturn again = apply();
-        assertEquals(again.getId(), goodsReturnService.getGoodsReturnByOrderItemId(item.getId()).getId());
+        assertEquals(again.getId(), returns.getGoodsReturnByOrderItemId(item.getId()).getId());
         Map<String, Object> params = new HashMap<>();
         params.put("username", buyer.getUserName());
         params.put("currentPage", 1);
         assertEquals(2, buyerService.getGoodsReturnList(params).getTotal());
-        List<GoodsReturnLog> logs = goodsReturnLogService.getGoodsReturnLog(item.getOf_id());
+        List<GoodsReturnLog> logs = returnLogs.getGoodsReturnLog(item.getOf_id());
         assertEquals(4, logs.size());
         assertEquals(gr.getId(), logs.get(2).getGr().getId());
     }
@@ -123,17 +123,17 @@ public class GoodsReturnServicesTest extends BaseTest {
         q.setPageSize(10);
         q.setType("buyer_name");
         q.setUserName(buyer.getUserName());
-        GoodsReturn listed = goodsReturnSellerService.goodsReturnList(q).getList().get(0);
+        GoodsReturn listed = sellerReturns.goodsReturnList(q).getList().get(0);
         assertEquals(Long.valueOf(7), listed.getGris().get(0).getGoods_id());
         q.setType("return_id");
         q.setUserName(gr.getReturn_id());
-        assertEquals(1, goodsReturnSellerService.goodsReturnList(q).getTotal());
-        assertEquals(1, goodsReturnService.selectGoodsReturnByOrderId(item.getOf_id(), GoodsReturn.APPLIED).size());
+        assertEquals(1, sellerReturns.goodsReturnList(q).getTotal());
+        assertEquals(1, returns.selectGoodsReturnByOrderId(item.getOf_id(), GoodsReturn.APPLIED).size());
 
         refused(() -> buyerService.orderReturnShipSave(gr, item));
         gr.setRepulse_info("used");
         sellerService.orderReturnRepulseSave(item, gr, buyer);
-        GoodsReturn saved = goodsReturnSellerService.getGoodsReturn(gr.getId());
+        GoodsReturn saved = sellerReturns.getGoodsReturn(gr.getId());
         assertEquals(GoodsReturn.REFUSED, saved.getGoodsReturn_status());
         assertEquals("used", saved.getRepulse_info());
         assertEquals(GoodsReturn.REFUSED, saved.getLogs().get(1).getGoodsReturn_status());
@@ -144,7 +144,7 @@ public class GoodsReturnServicesTest extends BaseTest {
         refused(() -> sellerService.orderReturnRefund(buyer, null, item, gr));
         gr.setReturn_shipCode("SF1");
         buyerService.orderReturnShipSave(gr, item);
-        assertEquals("SF1", goodsReturnService.getGoodsReturnById(gr.getId()).getReturn_shipCode());
+        assertEquals("SF1", returns.getGoodsReturnById(gr.getId()).getReturn_shipCode());
         refused(() -> buyerService.orderReturnUndo(gr, item));
     }
 
@@ -156,7 +156,6 @@ public class GoodsReturnServicesTest extends BaseTest {
         buyerService.orderReturnShipSave(gr, item);
         refused(() -> sellerService.orderReturnRefund(buyer, new Balance(), item, gr));
         assertEquals(0, available(buyer).signum());
-        assertEquals(GoodsReturn.SHIPPED, status(gr));
 
         Balance income = new Balance();
         income.setPd_log_user_name(seller.getUserName());

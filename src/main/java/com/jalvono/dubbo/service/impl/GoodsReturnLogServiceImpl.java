@@ -3,12 +3,9 @@ package com.jalvono.dubbo.service.impl;
 import com.jalvono.dubbo.dao.GoodsReturnLogMapper;
 import com.jalvono.dubbo.service.GoodsReturnLogService;
 import com.jalvono.dubbo.service.GoodsReturnService;
-import com.jalvono.entity.GoodsReturn;
 import com.jalvono.entity.GoodsReturnLog;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -30,9 +27,8 @@ public class GoodsReturnLogServiceImpl implements GoodsReturnLogService {
     @Override
     public List<GoodsReturnLog> getGoodsReturnLog(Long id) {
         List<GoodsReturnLog> logs = goodsReturnLogMapper.selectByOrderId(id);
-        Map<String, GoodsReturn> grs = new HashMap<>();
         for (GoodsReturnLog log : logs) {
-            log.setGr(grs.computeIfAbsent(log.getGr_uuid(), goodsReturnService::selectByUuid));
+            log.setGr(goodsReturnService.selectByUuid(log.getGr_uuid()));
         }
         return logs;
     }
