@@ -2,19 +2,17 @@
 """Stands in for the Easemob IM REST service that EasemobService mirrors users, contacts and chat groups to.
 
 Paths are /{org}/{app}/...: POST token (client credentials -> access_token); with "Authorization: Bearer
-<token>": POST users, GET users/{u}; POST/DELETE/GET users/{u}/contacts/users[/{f}]; POST chatgroups,
-GET/PUT/DELETE chatgroups/{g}; POST/DELETE/GET chatgroups/{g}/users[/{u}]. Keeps what it is sent, in memory,
+<token>": POST users; POST/DELETE/GET users/{u}/contacts/users[/{f}]; POST chatgroups,
+PUT/DELETE chatgroups/{g}; POST/DELETE/GET chatgroups/{g}/users[/{u}]. Keeps what it is sent, in memory,
 one store per org/app. Usage: easemob.py PORT (listens on 127.0.0.1).
 """
 import json
-import sys
-import threading
 import time
 import uuid
-from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+
+from stub import serve
 
 apps = {}
-lock = threading.Lock()
 
 
 class Refused(Exception):
@@ -52,9 +50,6 @@ def handle(method, parts, body, auth):
             users[name] = {"username": name, "nickname": user.get("nickname"), "activated": True, "contacts": []}
             made.append({k: v for k, v in users[name].items() if k != "contacts"})
         return {"entities": made}
-    if path[0] == "users" and len(path) == 2 and method == "GET":
-        user = found(users, path[1])
-        return {"entities": [{k: v for k, v in user.items() if k != "contacts"}]}
     if path[0] == "users" and path[2:4] == ["contacts", "users"]:
         owner = found(users, path[1])
         if method == "GET":
@@ -78,8 +73,6 @@ def handle(method, parts, body, auth):
         return {"data": {"groupid": group_id}}
     if path[0] == "chatgroups" and len(path) == 2:
         group = found(groups, path[1])
-        if method == "GET":
-            return {"data": [group]}
         if method == "DELETE":
             del groups[path[1]]
             return {"data": {"success": True, "groupid": path[1]}}
@@ -109,33 +102,18 @@ def handle(method, parts, body, auth):
     raise Refused(404, "service_resource_not_found")
 
 
-class Handler(BaseHTTPRequestHandler):
-    def serve(self):
-        length = int(self.headers.get("Content-Length") or 0)
-        raw = self.rfile.read(length).decode("utf-8") if length else ""
-        parts = [p for p in self.path.split("?")[0].split("/") if p]
-        try:
-            if len(parts) < 3:
-                raise Refused(404, "service_resource_not_found")
-            with lock:
-                code, answer = 200, handle(self.command, parts, json.loads(raw) if raw else {},
-                                           self.headers.get("Authorization", ""))
-        except (ValueError, AttributeError, TypeError, IndexError):
-            code, answer = 400, {"error": "illegal_argument"}
-        except Refused as e:
-            code, answer = e.code, {"error": e.error}
-        data = json.dumps(answer, ensure_ascii=False).encode("utf-8")
-        self.send_response(code)
-        self.send_header("Content-Type", "application/json;charset=UTF-8")
-        self.send_header("Content-Length", str(len(data)))
-        self.end_headers()
-        self.wfile.write(data)
-
-    do_GET = do_POST = do_PUT = do_DELETE = serve
-
-    def log_message(self, *args):
-        pass
+def answer(request, raw):
+    parts = [p for p in request.path.split("?")[0].split("/") if p]
+    try:
+        if len(parts) < 3:
+            raise Refused(404, "service_resource_not_found")
+        return 200, handle(request.command, parts, json.loads(raw) if raw else {},
+                           request.headers.get("Authorization", ""))
+    except (ValueError, AttributeError, TypeError, IndexError):
+        return 400, {"error": "illegal_argument"}
+    except Refused as e:
+        return e.code, {"error": e.error}
 
 
 if __name__ == "__main__":
-    ThreadingHTTPServer(("127.0.0.1", int(sys.argv[1])), Handler).serve_forever()
+    serve(answer)

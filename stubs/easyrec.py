@@ -7,18 +7,16 @@ mostvieweditems, mostboughtitems, mostrateditems, bestrateditems, worstrateditem
 otherusersalsobought, relateditems, itemsratedgoodbyotherusers, recommendationsforuser and actionhistoryforuser
 answer from the recorded actions. Usage: easyrec.py PORT (listens on 127.0.0.1).
 """
-import json
-import sys
-import threading
 import time
 from collections import Counter
-from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlsplit
 
+from stub import serve
+
 tenants = {}
-lock = threading.Lock()
 RANGES = {"DAY": 86400, "WEEK": 7 * 86400, "MONTH": 30 * 86400}
 ACTIONS = {"view": "VIEW", "buy": "BUY", "rate": "RATE"}
+MOST = {"mostvieweditems": "VIEW", "mostboughtitems": "BUY", "mostrateditems": "RATE"}
 
 
 def error(code, message):
@@ -56,9 +54,9 @@ def answer(method, q):
     since = time.time() - RANGES.get(q.get("timeRange", "ALL"), time.time())
     recent = [a for a in actions if a["time"] >= since]
     key = lambda a: (a["itemid"], a["itemtype"])
-    if method in ("mostvieweditems", "mostboughtitems", "mostrateditems"):
-        kind = {"mostvieweditems": "VIEW", "mostboughtitems": "BUY", "mostrateditems": "RATE"}[method]
-        return dict(head, recommendeditems=items(actions, Counter(key(a) for a in recent if a["type"] == kind), q))
+    if method in MOST:
+        counts = Counter(key(a) for a in recent if a["type"] == MOST[method])
+        return dict(head, recommendeditems=items(actions, counts, q))
     if method in ("bestrateditems", "worstrateditems"):
         ratings = {}
         for a in recent:
@@ -66,9 +64,9 @@ def answer(method, q):
                 ratings.setdefault(key(a), []).append(int(a["ratingvalue"]))
         average = {k: sum(v) / len(v) for k, v in ratings.items()}
         return dict(head, recommendeditems=items(actions, average, q, method == "bestrateditems"))
+    if method in ("actionhistoryforuser", "recommendationsforuser") and not q.get("userid"):
+        return error("9xx", "userid required!")
     if method == "actionhistoryforuser":
-        if not q.get("userid"):
-            return error("9xx", "userid required!")
         mine = [a for a in reversed(actions) if a["userid"] == q["userid"]]
         return dict(head, userid=q["userid"], recommendeditems={"item": [
             {"id": a["itemid"], "itemType": a["itemtype"], "description": a["itemdescription"], "url": a["itemurl"],
@@ -80,8 +78,6 @@ def answer(method, q):
     used = [a for a in actions if a["type"] in kinds[method]
             and (a["type"] != "RATE" or int(a["ratingvalue"]) >= 6 or method == "recommendationsforuser")]
     if method == "recommendationsforuser":
-        if not q.get("userid"):
-            return error("9xx", "userid required!")
         seen = {key(a) for a in used if a["userid"] == q["userid"]}
         head["userid"] = q["userid"]
     else:
@@ -94,23 +90,12 @@ def answer(method, q):
     return dict(head, recommendeditems=items(actions, counts, q))
 
 
-class Handler(BaseHTTPRequestHandler):
-    def do_GET(self):
-        url = urlsplit(self.path)
-        prefix = "/api/1.1/json/"
-        q = {k: v[0] for k, v in parse_qs(url.query).items()}
-        with lock:
-            body = answer(url.path[len(prefix):], q) if url.path.startswith(prefix) else error("404", "not found")
-        data = json.dumps(body, ensure_ascii=False).encode("utf-8")
-        self.send_response(200)
-        self.send_header("Content-Type", "application/json;charset=UTF-8")
-        self.send_header("Content-Length", str(len(data)))
-        self.end_headers()
-        self.wfile.write(data)
-
-    def log_message(self, *args):
-        pass
+def reply(request, body):
+    url = urlsplit(request.path)
+    prefix = "/api/1.1/json/"
+    q = {k: v[0] for k, v in parse_qs(url.query).items()}
+    return 200, answer(url.path[len(prefix):], q) if url.path.startswith(prefix) else error("404", "not found")
 
 
 if __name__ == "__main__":
-    ThreadingHTTPServer(("127.0.0.1", int(sys.argv[1])), Handler).serve_forever()
+    serve(reply)

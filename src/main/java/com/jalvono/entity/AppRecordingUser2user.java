@@ -1,7 +1,6 @@
 package com.jalvono.entity;
 
 import java.io.Serializable;
-import java.util.Date;
 
 public class AppRecordingUser2user implements Serializable {
 
@@ -12,7 +11,6 @@ public class AppRecordingUser2user implements Serializable {
     private Long friend_id;
     private Integer status;
     private String note;
-    private Date addTime;
 
     public Long getId() {
         return id;
@@ -52,13 +50,5 @@ public class AppRecordingUser2user implements Serializable {
 
     public void setNote(String note) {
         this.note = note;
-    }
-
-    public Date getAddTime() {
-        return addTime;
-    }
-
-    public void setAddTime(Date addTime) {
-        this.addTime = addTime;
     }
 }

@@ -124,14 +124,13 @@ public class EasemobServiceImpl implements EasemobService {
     public Long getCaptcha(int type, String phone) {
         long code = 100000 + new SecureRandom().nextInt(900000);
         Mobileverifycode kept = mobileverifyCodeService.getMobileverifyCodeByMobileTable(phone);
+        Mobileverifycode made = kept == null ? new Mobileverifycode() : kept;
+        made.setMobile(phone);
+        made.setCode(String.valueOf(code));
         if (kept == null) {
-            kept = new Mobileverifycode();
-            kept.setMobile(phone);
-            kept.setCode(String.valueOf(code));
-            mobileverifyCodeService.saveMobileverifyCode2Table(kept);
+            mobileverifyCodeService.saveMobileverifyCode2Table(made);
         } else {
-            kept.setCode(String.valueOf(code));
-            mobileverifyCodeService.updateMobileverifyCodeTable(kept);
+            mobileverifyCodeService.updateMobileverifyCodeTable(made);
         }
         return sMSService.sendSMS(phone, "您的验证码是" + code + "，请勿告诉他人。") ? code : null;
     }
@@ -182,11 +181,9 @@ public class EasemobServiceImpl implements EasemobService {
             mine = new AppRecordingUser2user();
             mine.setUser_id(user_id);
             mine.setFriend_id(friend_id);
-            mine.setStatus(1);
-            relationMapper.insert(mine);
-        } else {
-            relationMapper.agree(mine.getId());
+            newFriend(mine);
         }
+        relationMapper.agree(mine.getId());
         http("users/" + userName(user_id) + "/contacts/users/" + userName(friend_id), null, HttpMethod.POST);
         return true;
     }

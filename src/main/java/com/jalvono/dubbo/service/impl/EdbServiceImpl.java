@@ -69,17 +69,10 @@ public class EdbServiceImpl implements EdbService {
     @Override
     @Transactional
     public void edbTradeAdd(EdbOrder edbOrder, EdbAccount account) {
-        Map<String, String> param = new LinkedHashMap<>();
-        param.put("dbhost", account.getDbhost());
-        param.put("appkey", account.getAppkey());
-        param.put("appscret", account.getAppscret());
-        param.put("token", account.getToken());
-        param.put("url", account.getUrl());
-        param.put("orderNo", edbOrder.getOut_tid());
-        param.put("shop_id", edbOrder.getShop_id());
-        param.put("storage_id", edbOrder.getStorage_id());
+        JSONObject param = ((JSONObject) JSON.toJSON(account)).fluentPut("orderNo", edbOrder.getOut_tid())
+                .fluentPut("shop_id", edbOrder.getShop_id()).fluentPut("storage_id", edbOrder.getStorage_id());
         new EdbApi(CommUtil.null2Long(edbOrder.getOut_tid())).callAndProcess(account, edbOrder, "edbTradeAdd",
-                answer -> backlog(SYNC, JSON.toJSONString(param), "订单已写入EDB，待同步发货信息"));
+                answer -> backlog(SYNC, param.toJSONString(), "订单已写入EDB，待同步发货信息"));
     }
 
     @Override

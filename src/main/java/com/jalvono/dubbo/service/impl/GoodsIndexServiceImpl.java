@@ -11,26 +11,18 @@ import com.jalvono.entity.Store;
 import com.jalvono.entity.StoreGrade;
 
 import java.math.BigDecimal;
-import java.util.Arrays;
 import java.util.List;
-import java.util.Objects;
-import java.util.stream.Collectors;
 
 import org.apache.commons.lang.StringUtils;
 import org.apache.solr.client.solrj.SolrQuery;
 import org.apache.solr.client.solrj.SolrServer;
-import org.apache.solr.client.solrj.impl.HttpSolrServer;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.stereotype.Service;
 
 @Service("goodsIndexService")
-public class GoodsIndexServiceImpl extends SolrIndex<GoodsModel> implements GoodsIndexService {
+public class GoodsIndexServiceImpl extends SolrIndex<GoodsModel, Goods> implements GoodsIndexService {
 
-    /** goods_status of goods on sale */
-    private static final int ON_SALE = 0;
-
-    @Autowired
-    private HttpSolrServer httpSolrServer;
     @Autowired
     private GoodsService goodsService;
     @Autowired
@@ -38,18 +30,13 @@ public class GoodsIndexServiceImpl extends SolrIndex<GoodsModel> implements Good
     @Autowired
     private StoreGradeService storeGradeService;
 
-    public GoodsIndexServiceImpl() {
-        super(GoodsModel.class);
+    public GoodsIndexServiceImpl(@Qualifier("httpSolrServer") SolrServer server) {
+        super(GoodsModel.class, server);
     }
 
     @Override
-    SolrServer server() {
-        return httpSolrServer;
-    }
-
-    @Override
-    public List<String> searchSuggest(String keywords) {
-        return suggest(keywords);
+    Goods find(Long id) {
+        return goodsService.getById(id);
     }
 
     @Override
@@ -84,29 +71,22 @@ public class GoodsIndexServiceImpl extends SolrIndex<GoodsModel> implements Good
 
     @Override
     public boolean createGoodsIndex(Long goodsId) {
-        Goods goods = goodsService.getById(goodsId);
-        return goods != null && createGoodsIndex(Arrays.asList(goods));
+        return index(goodsId);
     }
 
     @Override
     public boolean createGoodsIndex(Long[] goodsIds) {
-        return createGoodsIndex(Arrays.stream(goodsIds).map(goodsService::getById)
-                .filter(Objects::nonNull).collect(Collectors.toList()));
+        return index(goodsIds);
     }
 
     @Override
     public boolean createGoodsIndex(List<Goods> goodsList) {
-        return add(goodsList.stream().map(this::model).collect(Collectors.toList()));
+        return index(goodsList);
     }
 
     @Override
     public boolean createGoodsIndex() {
-        return createGoodsIndex(goodsService.selectByGoodsStatus(ON_SALE));
-    }
-
-    @Override
-    public boolean deleteAll() {
-        return clear();
+        return index(goodsService.selectByGoodsStatus(ON_SALE));
     }
 
     @Override
@@ -121,15 +101,16 @@ public class GoodsIndexServiceImpl extends SolrIndex<GoodsModel> implements Good
 
     @Override
     public boolean updateGoodsIndex(Long goodsId) {
-        return createGoodsIndex(goodsId);
+        return index(goodsId);
     }
 
     @Override
     public boolean updateGoodsIndex(Long[] goodsIds) {
-        return createGoodsIndex(goodsIds);
+        return index(goodsIds);
     }
 
-    private GoodsModel model(Goods goods) {
+    @Override
+    GoodsModel model(Goods goods) {
         GoodsModel m = new GoodsModel();
         m.id = String.valueOf(goods.getId());
         m.goodsName = goods.getGoods_name();

@@ -14,10 +14,6 @@ import org.springframework.stereotype.Service;
 @Service("indexPageService")
 public class IndexPageServiceImpl implements IndexPageService {
 
-    /** the main navigation bar: location 0, entries of type diy */
-    private static final int NAV_LOCATION = 0;
-    private static final String NAV_TYPE = "diy";
-
     @Autowired
     private NavigationService navigationService;
     @Autowired
@@ -30,7 +26,7 @@ public class IndexPageServiceImpl implements IndexPageService {
     @Override
     public void genIndexPage() throws Exception {
         Map<String, Object> model = new HashMap<>();
-        model.put("navs", navigationService.getByLocationAndType(NAV_LOCATION, NAV_TYPE));
+        model.put("navs", navigationService.getByLocationAndType(0, "diy")); // the main navigation bar
         model.put("classes", goodsClassService.getGoodsClassLevelOne());
         model.put("hots", goodsIndexService.searchByCustom("*:*", 1, "goodsSalenum", "desc").getList());
         staticPages.write("index.ftl", "index.html", model);

@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang.StringUtils;
@@ -18,28 +19,34 @@ import org.apache.solr.client.solrj.response.SpellCheckResponse;
 import org.apache.solr.client.solrj.util.ClientUtils;
 
 /** What the goods and store indexes share: writes that commit, paged queries and the core's /suggest handler. */
-abstract class SolrIndex<T> {
+abstract class SolrIndex<T, E> {
 
     static final int PAGE_SIZE = 20;
+    /** goods_status of goods on sale */
+    static final int ON_SALE = 0;
 
     private static final Logger log = Logger.getLogger(SolrIndex.class);
 
     private final Class<T> type;
+    private final SolrServer server;
 
-    SolrIndex(Class<T> type) {
+    SolrIndex(Class<T> type, SolrServer server) {
         this.type = type;
+        this.server = server;
     }
 
-    abstract SolrServer server();
+    abstract E find(Long id);
+
+    abstract T model(E row);
 
     interface Write {
         void to(SolrServer server) throws SolrServerException, IOException;
     }
 
-    boolean write(Write write) {
+    private boolean write(Write write) {
         try {
-            write.to(server());
-            server().commit();
+            write.to(server);
+            server.commit();
             return true;
         } catch (SolrServerException | IOException e) {
             log.error("solr write failed", e);
@@ -47,7 +54,17 @@ abstract class SolrIndex<T> {
         }
     }
 
-    boolean add(List<T> models) {
+    boolean index(Long id) {
+        E row = find(id);
+        return row != null && index(Arrays.asList(row));
+    }
+
+    boolean index(Long[] ids) {
+        return index(Arrays.stream(ids).map(this::find).filter(Objects::nonNull).collect(Collectors.toList()));
+    }
+
+    boolean index(List<E> rows) {
+        List<T> models = rows.stream().map(this::model).collect(Collectors.toList());
         return write(s -> {
             if (!models.isEmpty()) {
                 s.addBeans(models);
@@ -59,7 +76,7 @@ abstract class SolrIndex<T> {
         return write(s -> s.deleteById(Arrays.stream(ids).map(String::valueOf).collect(Collectors.toList())));
     }
 
-    boolean clear() {
+    public boolean deleteAll() {
         return write(s -> s.deleteByQuery("*:*"));
     }
 
@@ -76,7 +93,7 @@ abstract class SolrIndex<T> {
         return info;
     }
 
-    List<String> suggest(String word) {
+    public List<String> searchSuggest(String word) {
         List<String> words = new ArrayList<>();
         if (StringUtils.isBlank(word)) {
             return words;
@@ -104,7 +121,7 @@ abstract class SolrIndex<T> {
 
     private QueryResponse run(SolrQuery query) {
         try {
-            return server().query(query);
+            return server.query(query);
         } catch (SolrServerException e) {
             throw new IllegalStateException("solr query failed: " + query, e);
         }

@@ -17,25 +17,19 @@ import com.jalvono.entity.StoreGrade;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Objects;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang.StringUtils;
 import org.apache.solr.client.solrj.SolrQuery;
 import org.apache.solr.client.solrj.SolrServer;
-import org.apache.solr.client.solrj.impl.HttpSolrServer;
 import org.apache.solr.client.solrj.util.ClientUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.stereotype.Service;
 
 @Service("storeIndexService")
-public class StoreIndexServiceImpl extends SolrIndex<StoreModel> implements StoreIndexService {
+public class StoreIndexServiceImpl extends SolrIndex<StoreModel, Store> implements StoreIndexService {
 
-    /** goods_status of goods on sale */
-    private static final int ON_SALE = 0;
-
-    @Autowired
-    private HttpSolrServer storeSolrServer;
     @Autowired
     private StoreMapper storeMapper;
     @Autowired
@@ -49,18 +43,13 @@ public class StoreIndexServiceImpl extends SolrIndex<StoreModel> implements Stor
     @Autowired
     private GoodsService goodsService;
 
-    public StoreIndexServiceImpl() {
-        super(StoreModel.class);
+    public StoreIndexServiceImpl(@Qualifier("storeSolrServer") SolrServer server) {
+        super(StoreModel.class, server);
     }
 
     @Override
-    SolrServer server() {
-        return storeSolrServer;
-    }
-
-    @Override
-    public List<String> searchSuggest(String storeWord) {
-        return suggest(storeWord);
+    Store find(Long id) {
+        return storeService.getStoreById(id);
     }
 
     @Override
@@ -87,29 +76,22 @@ public class StoreIndexServiceImpl extends SolrIndex<StoreModel> implements Stor
 
     @Override
     public boolean creatStoreIndex() {
-        return createStoreIndex(storeMapper.selectAll());
+        return index(storeMapper.selectAll());
     }
 
     @Override
     public boolean createStoreIndex(Long storeId) {
-        Store store = storeService.getStoreById(storeId);
-        return store != null && createStoreIndex(Arrays.asList(store));
+        return index(storeId);
     }
 
     @Override
     public boolean createStoreIndex(Long[] storeIds) {
-        return createStoreIndex(Arrays.stream(storeIds).map(storeService::getStoreById)
-                .filter(Objects::nonNull).collect(Collectors.toList()));
+        return index(storeIds);
     }
 
     @Override
     public boolean createStoreIndex(List<Store> storeList) {
-        return add(storeList.stream().map(this::model).collect(Collectors.toList()));
-    }
-
-    @Override
-    public boolean deleteAll() {
-        return clear();
+        return index(storeList);
     }
 
     @Override
@@ -124,12 +106,12 @@ public class StoreIndexServiceImpl extends SolrIndex<StoreModel> implements Stor
 
     @Override
     public boolean updateStoreIndex(Long storeId) {
-        return createStoreIndex(storeId);
+        return index(storeId);
     }
 
     @Override
     public boolean updateStoreIndex(Long[] storeIds) {
-        return createStoreIndex(storeIds);
+        return index(storeIds);
     }
 
     private static void filter(SolrQuery query, String field, String value) {
@@ -138,7 +120,8 @@ public class StoreIndexServiceImpl extends SolrIndex<StoreModel> implements Stor
         }
     }
 
-    private StoreModel model(Store store) {
+    @Override
+    StoreModel model(Store store) {
         StoreModel m = new StoreModel();
         m.id = String.valueOf(store.getId());
         m.storeName = store.getStore_name();
