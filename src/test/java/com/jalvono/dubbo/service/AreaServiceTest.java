@@ -1,8 +1,6 @@
 package com.jalvono.dubbo.service;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import com.jalvono.dubbo.utils.UUIDGenerator;
 
@@ -10,8 +8,6 @@ import javax.sql.DataSource;
 
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.jdbc.core.namedparam.MapSqlParameterSource;
-import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
 
 public class AreaServiceTest extends BaseTest {
 
@@ -21,8 +17,7 @@ public class AreaServiceTest extends BaseTest {
     private DataSource dataSource;
 
     private long area(String name, Long parentId) {
-        return new SimpleJdbcInsert(dataSource).withTableName("area").usingGeneratedKeyColumns("id").executeAndReturnKey(
-                new MapSqlParameterSource("areaName", name).addValue("parent_id", parentId)).longValue();
+        return SqlRows.insert(dataSource, "area", "areaName", name, "parent_id", parentId);
     }
 
     @Test

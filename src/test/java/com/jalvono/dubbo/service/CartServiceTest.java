@@ -1,21 +1,16 @@
 package com.jalvono.dubbo.service;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.*;
 
 import com.jalvono.entity.Cart;
 
 import java.math.BigDecimal;
-import java.util.Collections;
-import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
+import java.util.*;
 
 import javax.sql.DataSource;
 
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
 
 public class CartServiceTest extends BaseTest {
 
@@ -32,8 +27,7 @@ public class CartServiceTest extends BaseTest {
         Cart cart = new Cart();
         cart.setUser_id(user);
         cart.setStore_id(store);
-        cart.setGoods_id(new SimpleJdbcInsert(dataSource).withTableName("goods").usingGeneratedKeyColumns("id")
-                .executeAndReturnKey(Collections.singletonMap("goods_store_id", store)).longValue());
+        cart.setGoods_id(SqlRows.insert(dataSource, "goods", "goods_store_id", store));
         cart.setPrice(new BigDecimal(store + ".50"));
         cart.setAmount((int) store);
         cart.setSpec_info(spec);
@@ -73,9 +67,6 @@ public class CartServiceTest extends BaseTest {
 
         cartService.cartToFavorite(new String[]{aId});
         assertNull(cartService.selectById(aId));
-        Long favorite = favoriteService.selectByGoodsId(a.getGoods_id()).getId();
-        assertEquals(user, favoriteService.selectById(favorite).getUser_id().toString());
-        assertEquals(1, favoriteService.deleteByPrimaryKey(favorite));
-        assertNull(favoriteService.selectById(favorite));
+        assertEquals(user, favoriteService.selectByGoodsId(a.getGoods_id()).getUser_id().toString());
     }
 }

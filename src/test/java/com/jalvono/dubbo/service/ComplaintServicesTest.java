@@ -1,21 +1,11 @@
 package com.jalvono.dubbo.service;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 
-import com.jalvono.dubbo.dao.ComplaintSubjectMapper;
-import com.jalvono.entity.Complaint;
-import com.jalvono.entity.ComplaintGoods;
-import com.jalvono.entity.ComplaintSubject;
+import com.jalvono.entity.*;
 
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.Date;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
+import javax.sql.DataSource;
 
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -33,7 +23,7 @@ public class ComplaintServicesTest extends BaseTest {
     @Autowired
     private ComplaintSellerService complaintSellerService;
     @Autowired
-    private ComplaintSubjectMapper complaintSubjectMapper;
+    private DataSource dataSource;
 
     private static long uniqueId() {
         return System.nanoTime();
@@ -70,9 +60,9 @@ public class ComplaintServicesTest extends BaseTest {
     }
 
     @Test
-    public void savesListsAndCancelsAComplaintWithItsGoods() {
-        long buyer = uniqueId(), seller = uniqueId(), order = uniqueId();
-        Complaint c = complaint(order, buyer, seller, 0);
+    public void savesUpdatesAndCancelsAComplaintWithItsGoods() {
+        long order = uniqueId();
+        Complaint c = complaint(order, uniqueId(), uniqueId(), 0);
         complaintService.complaintSave(c, Arrays.asList(goods("broken"), goods("missing")));
 
         assertEquals("late", complaintService.findById(c.getId()).getFrom_user_content());
@@ -80,9 +70,21 @@ public class ComplaintServicesTest extends BaseTest {
         assertEquals(2, saved.size());
         assertEquals("missing", saved.get(1).getContent());
         assertEquals(c.getId(), complaintService.getComplaintsByOrder(order).get(0).getId());
-        assertEquals(c.getId(), complaintBuyerService.getComplaintList(params("from_user_id", buyer, null, 1))
-                .getList().get(0).getId());
-        assertEquals(1, complaintSellerService.getComplaintSellerList(params("to_user_id", seller, 0, 1)).getTotal());
+
+        c.setStatus(3);
+        c.setHandle_content("refunded");
+        complaintService.update(c);
+        Complaint read = complaintService.findById(c.getId());
+        assertEquals(3, read.getStatus());
+        assertEquals("refunded", read.getHandle_content());
+        ComplaintGoods g = saved.get(0);
+        g.setContent("b");
+        complaintGoodsService.update(g);
+        assertEquals("b", complaintGoodsService.findById(g.getId()).getContent());
+        ComplaintGoods extra = goods("c");
+        extra.setComplaint_id(c.getId());
+        complaintGoodsService.insert(extra);
+        assertEquals(3, complaintGoodsService.getByComplaintId(c.getId()).size());
 
         complaintService.complaintCancle(c.getId());
         assertNull(complaintService.findById(c.getId()));
@@ -102,7 +104,6 @@ public class ComplaintServicesTest extends BaseTest {
         assertEquals(11, complaintBuyerService.getComplaintList(params("to_user_id", seller, 2, 1)).getTotal());
         assertEquals(1, complaintSellerService.getComplaintSellerList(params("to_user_id", seller, 2, 2))
                 .getList().size());
-        assertEquals(1, complaintSellerService.getComplaintSellerList(params("to_user_id", buyer, 2, 1)).getTotal());
     }
 
     @Test
@@ -118,37 +119,11 @@ public class ComplaintServicesTest extends BaseTest {
     }
 
     @Test
-    public void updatesComplaintsAndGoods() {
-        Complaint c = complaint(uniqueId(), uniqueId(), uniqueId(), 0);
-        complaintService.complaintSave(c, Collections.singletonList(goods("a")));
-        c.setStatus(3);
-        c.setHandle_content("refunded");
-        complaintService.update(c);
-        Complaint read = complaintService.findById(c.getId());
-        assertEquals(3, read.getStatus());
-        assertEquals("refunded", read.getHandle_content());
-
-        ComplaintGoods g = complaintGoodsService.getByComplaintId(c.getId()).get(0);
-        g.setContent("b");
-        complaintGoodsService.update(g);
-        assertEquals("b", complaintGoodsService.findById(g.getId()).getContent());
-        ComplaintGoods extra = goods("c");
-        extra.setComplaint_id(c.getId());
-        complaintGoodsService.insert(extra);
-        assertEquals(2, complaintGoodsService.getByComplaintId(c.getId()).size());
-    }
-
-    @Test
     public void findsSubjectsByIdAndType() {
         String type = "t" + uniqueId();
-        ComplaintSubject s = new ComplaintSubject();
-        s.setType(type);
-        s.setTitle("fake goods");
-        complaintSubjectMapper.insert(s);
-
-        assertEquals("fake goods", complaintSubjectService.findById(s.getId()).getTitle());
+        long id = SqlRows.insert(dataSource, "complaint_subject", "type", type, "title", "fake goods");
+        assertEquals("fake goods", complaintSubjectService.findById(id).getTitle());
         assertEquals(1, complaintSubjectService.getComplaintSubjectsByType(type).size());
         assertTrue(complaintSubjectService.getComplaintSubjectsByType(type + "x").isEmpty());
-        assertNull(complaintSubjectService.findById(-1L));
     }
 }

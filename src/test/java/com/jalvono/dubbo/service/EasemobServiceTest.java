@@ -1,11 +1,7 @@
 package com.jalvono.dubbo.service;
 
 import static java.util.Arrays.asList;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 
 import com.jalvono.dubbo.enums.BalanceType;
 import com.jalvono.dubbo.enums.GoldBondType;
@@ -14,9 +10,7 @@ import com.jalvono.dubbo.service.impl.BalanceServiceImpl;
 import com.jalvono.dubbo.service.impl.GoldBondLogServiceImpl;
 import com.jalvono.dubbo.utils.HttpUtil;
 import com.jalvono.dubbo.utils.UUIDGenerator;
-import com.jalvono.entity.AppGroup;
-import com.jalvono.entity.AppRecordingUser2user;
-import com.jalvono.entity.User;
+import com.jalvono.entity.*;
 
 import java.math.BigDecimal;
 

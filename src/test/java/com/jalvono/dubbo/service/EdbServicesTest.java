@@ -1,24 +1,15 @@
 package com.jalvono.dubbo.service;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import com.jalvono.dubbo.dao.OrderMapper;
 import com.jalvono.dubbo.utils.UUIDGenerator;
 import com.jalvono.dubbo.utils.erpApi.Edb.EdbAccount;
 import com.jalvono.dubbo.utils.erpApi.Edb.EdbGoods;
-import com.jalvono.entity.EDBBacklog;
-import com.jalvono.entity.EDBInfo;
-import com.jalvono.entity.EDBLog;
-import com.jalvono.entity.Order;
+import com.jalvono.entity.*;
 
 import java.math.BigDecimal;
-import java.util.Collections;
-import java.util.Date;
-import java.util.List;
+import java.util.*;
 import java.util.stream.Collectors;
 
 import javax.sql.DataSource;
@@ -26,7 +17,6 @@ import javax.sql.DataSource;
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
-import org.springframework.jdbc.core.JdbcTemplate;
 
 public class EdbServicesTest extends BaseTest {
 
@@ -92,7 +82,7 @@ public class EdbServicesTest extends BaseTest {
     @Test
     public void orderSentShippedAndWrittenBack() {
         String express = "顺丰" + UUIDGenerator.getUUID().substring(0, 8);
-        new JdbcTemplate(dataSource).update("INSERT INTO express_company (company_name) VALUES (?)", express);
+        SqlRows.insert(dataSource, "express_company", "company_name", express);
         long storeId = storeId();
         account(storeId, "tok");
         Order order = order(storeId, express);

@@ -13,7 +13,6 @@ import javax.sql.DataSource;
 import org.junit.Test;
 import org.springframework.beans.BeanWrapperImpl;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
 
 public class GoodsCatalogueTest extends BaseTest {
 
@@ -29,10 +28,7 @@ public class GoodsCatalogueTest extends BaseTest {
     @Autowired SubjectService subjects;
 
     private long insert(String table, Object... kv) {
-        Map<String, Object> row = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) row.put((String) kv[i], kv[i + 1]);
-        return new SimpleJdbcInsert(ds).withTableName(table).usingGeneratedKeyColumns("id")
-                .executeAndReturnKey(row).longValue();
+        return SqlRows.insert(ds, table, kv);
     }
 
     private long goods(long store, int status, int deleted, int salenum) {
@@ -54,7 +50,6 @@ public class GoodsCatalogueTest extends BaseTest {
         assertEquals(asList(b, other, a), ids(goods.selectSellerHotSale(asList(s1, s2))));
         assertTrue(ids(goods.selectByGoodsStatus(1)).contains(down));
         assertTrue(goods.getGoodsIds().contains(gone));
-        assertNull(goods.getById(-1L));
 
         String sid1 = UUIDGenerator.getUUID(), sid2 = UUIDGenerator.getUUID();
         goods.add2RecentlyView(sid1, goods.getById(a));

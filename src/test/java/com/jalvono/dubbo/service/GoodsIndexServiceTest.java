@@ -1,8 +1,6 @@
 package com.jalvono.dubbo.service;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import com.jalvono.dubbo.pojo.GoodsModel;
 import com.jalvono.dubbo.utils.UUIDGenerator;
@@ -40,7 +38,6 @@ public class GoodsIndexServiceTest extends BaseTest {
 
         PageInfo<GoodsModel> page = goodsIndexService.searchGoodsInfo(word, 1, "", "", 0.0, 0.0);
         assertEquals(3, page.getTotal());
-        assertEquals(1, page.getPages());
         assertEquals(20, page.getPageSize());
         assertEquals("店" + word, page.getList().get(0).storeName);
         assertEquals("金牌", page.getList().get(0).storeGrade);

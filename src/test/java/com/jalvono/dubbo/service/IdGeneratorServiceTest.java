@@ -1,7 +1,6 @@
 package com.jalvono.dubbo.service;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import com.jalvono.dubbo.dao.OrderMapper;
 import com.jalvono.entity.Order;

@@ -8,7 +8,6 @@ import javax.sql.DataSource;
 
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.jdbc.core.JdbcTemplate;
 
 public class MUserServiceTest extends BaseTest {
 
@@ -20,7 +19,7 @@ public class MUserServiceTest extends BaseTest {
     @Test
     public void changesPayPassword() {
         String name = "m" + UUIDGenerator.getUUID();
-        new JdbcTemplate(dataSource).update("INSERT INTO m_user (username) VALUES (?)", name);
+        SqlRows.insert(dataSource, "m_user", "username", name);
         assertEquals(1, mUserService.changPassWordPay(name, "pay123"));
         assertEquals("pay123", mUserService.getUserByName(name).getPaypassword());
         assertEquals(0, mUserService.changPassWordPay(name + "x", "pay123"));

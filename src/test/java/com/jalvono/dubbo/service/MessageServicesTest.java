@@ -1,35 +1,25 @@
 package com.jalvono.dubbo.service;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.jalvono.dubbo.dao.TemplateMapper;
 import com.jalvono.dubbo.dao.UserMapper;
 import com.jalvono.dubbo.utils.HttpUtil;
 import com.jalvono.dubbo.utils.UUIDGenerator;
 import com.jalvono.entity.Order;
-import com.jalvono.entity.Template;
 import com.jalvono.entity.User;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Properties;
+import java.util.*;
 import java.util.stream.Collectors;
 
-import javax.mail.Folder;
-import javax.mail.Message;
-import javax.mail.Session;
-import javax.mail.Store;
+import javax.mail.*;
 import javax.sql.DataSource;
 
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
-import org.springframework.jdbc.core.JdbcTemplate;
 
 public class MessageServicesTest extends BaseTest {
 
@@ -41,8 +31,6 @@ public class MessageServicesTest extends BaseTest {
     private TemplateService templateService;
     @Autowired
     private OrderMessageSenderService orderMessages;
-    @Autowired
-    private TemplateMapper templateMapper;
     @Autowired
     private UserMapper userMapper;
     @Autowired
@@ -77,21 +65,14 @@ public class MessageServicesTest extends BaseTest {
     }
 
     private User newUser(Long storeId) {
-        User user = new User();
-        user.setUserName(unique());
-        user.setStore_id(storeId);
-        userMapper.insertUser(user);
-        new JdbcTemplate(dataSource).update("UPDATE user SET mobile = ?, email = ? WHERE id = ?",
-                unique(), unique() + "@jalvono.test", user.getId());
-        return userMapper.selectById(user.getId());
+        return userMapper.selectById(SqlRows.insert(dataSource, "user", "userName", unique(), "store_id", storeId,
+                "mobile", unique(), "email", unique() + "@jalvono.test"));
     }
 
     private String newTemplate(String prefix, String content) {
-        Template template = new Template();
-        template.setMark(prefix + unique());
-        template.setContent(content);
-        templateMapper.insertTemplate(template);
-        return template.getMark();
+        String mark = prefix + unique();
+        SqlRows.insert(dataSource, "template", "mark", mark, "content", content);
+        return mark;
     }
 
     @Test

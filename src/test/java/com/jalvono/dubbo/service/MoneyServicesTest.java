@@ -8,21 +8,14 @@ import com.jalvono.dubbo.enums.GoldBondType;
 import com.jalvono.dubbo.service.impl.BalanceServiceImpl;
 import com.jalvono.dubbo.service.impl.GoldBondLogServiceImpl;
 import com.jalvono.dubbo.utils.UUIDGenerator;
-import com.jalvono.entity.Balance;
-import com.jalvono.entity.CouponLog;
-import com.jalvono.entity.GoldRecord;
-import com.jalvono.entity.Predeposit;
-import com.jalvono.entity.User;
+import com.jalvono.entity.*;
 
 import java.math.BigDecimal;
-import java.util.Collections;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import javax.sql.DataSource;
 
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.jdbc.core.JdbcTemplate;
 
 public class MoneyServicesTest extends BaseTest {
 
@@ -101,8 +94,7 @@ public class MoneyServicesTest extends BaseTest {
     @Test
     public void transfersNeedThePayPasswordAndCoverEachListedUser() throws Exception {
         User from = newUser("100", "12"), a = newUser("0", "0"), b = newUser("0", "0");
-        new JdbcTemplate(dataSource).update("INSERT INTO m_user (username, paypassword) VALUES (?, '65')",
-                from.getUserName());
+        SqlRows.insert(dataSource, "m_user", "username", from.getUserName(), "paypassword", "65");
         String list = "[{userName:'" + a.getUserName() + "',money:'30'},{userName:'" + b.getUserName() + "',money:6}]";
         assertEquals("password_error", transferService.savePredepositTransfer(from.getId(), "00", list));
         assertEquals("invalid", transferService.savePredepositTransfer(from.getId(), "65", list.replace("'m", "'x")));

@@ -11,9 +11,7 @@ import com.jalvono.dubbo.vo.OrdersParams;
 import com.jalvono.entity.*;
 
 import java.math.BigDecimal;
-import java.util.Date;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import javax.sql.DataSource;
 
@@ -49,19 +47,14 @@ public class OrderServiceTest extends BaseTest {
     }
 
     private long user() {
-        User user = new User();
-        user.setUserName(UUIDGenerator.getUUID());
-        userMapper.insertUser(user);
-        return user.getId();
+        return SqlRows.insert(jdbc.getDataSource(), "user", "userName", UUIDGenerator.getUUID());
     }
 
     /** 店铺(名为 name)及其一件商品: 总库存 5, 红色规格库存 5; 返回 {店铺id, 商品id} */
     private long[] goods(String name, boolean spec) {
-        jdbc.update("INSERT INTO store (store_name) VALUES (?)", name);
-        long store = jdbc.queryForObject("SELECT MAX(id) FROM store WHERE store_name = ?", Long.class, name);
-        jdbc.update("INSERT INTO goods (goods_store_id, inventory_type, goods_inventory, goods_inventory_detail) "
-                + "VALUES (?, ?, 5, '[{\"spec\":[{\"c\":\"red\"}],\"stock\":5}]')", store, spec ? "spec" : "all");
-        return new long[]{store, jdbc.queryForObject("SELECT MAX(id) FROM goods WHERE goods_store_id = ?", Long.class, store)};
+        long store = SqlRows.insert(jdbc.getDataSource(), "store", "store_name", name);
+        return new long[]{store, SqlRows.insert(jdbc.getDataSource(), "goods", "goods_store_id", store, "inventory_type",
+                spec ? "spec" : "all", "goods_inventory", 5, "goods_inventory_detail", "[{\"spec\":[{\"c\":\"red\"}],\"stock\":5}]")};
     }
 
     private String cart(long user, long[] goods, int amount) {

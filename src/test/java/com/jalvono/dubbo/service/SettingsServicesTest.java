@@ -2,13 +2,11 @@ package com.jalvono.dubbo.service;
 
 import static org.junit.Assert.*;
 
-import com.jalvono.dubbo.dao.*;
 import com.jalvono.dubbo.utils.UUIDGenerator;
 import com.jalvono.entity.*;
 
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.NoSuchElementException;
+import java.util.*;
+import javax.sql.DataSource;
 
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -18,12 +16,10 @@ public class SettingsServicesTest extends BaseTest {
     @Autowired private GlobalConfigService configService;
     @Autowired private SysConfigService sysConfigService;
     @Autowired private PaymentService paymentService;
-    @Autowired private PaymentMapper paymentMapper;
     @Autowired private ExpressCompanyService expressService;
-    @Autowired private ExpressCompanyMapper expressMapper;
     @Autowired private AppVersionService versionService;
-    @Autowired private AppVersionMapper versionMapper;
     @Autowired private RoleService roleService;
+    @Autowired private DataSource dataSource;
 
     private final String u = UUIDGenerator.getUUID();
 
@@ -35,13 +31,8 @@ public class SettingsServicesTest extends BaseTest {
         return c;
     }
 
-    private Payment payment(String type, Long source) {
-        Payment p = new Payment();
-        p.setMark(u);
-        p.setType(type);
-        p.setSource_id(source);
-        paymentMapper.insert(p);
-        return p;
+    private long payment(String type, Long source) {
+        return SqlRows.insert(dataSource, "payment", "mark", u, "type", type, "source_id", source);
     }
 
     @Test
@@ -68,30 +59,22 @@ public class SettingsServicesTest extends BaseTest {
     @Test
     public void sysConfigAndPayments() {
         assertNotNull(sysConfigService.getIndexConfig().getAuto_order_confirm());
-        Payment mine = payment("store", 8L);
-        Payment admin = payment("admin", null);
-        Payment other = payment("store", 9L);
-        assertEquals(admin.getId(), paymentService.selectByMarkAdmin(u).getId());
-        String ids = mine.getId() + ", " + other.getId() + "," + admin.getId();
-        assertEquals(mine.getId(), paymentService.selectByArg(ids, 8L).get(0).getId());
+        long mine = payment("store", 8L), admin = payment("admin", null);
+        String ids = mine + ", " + payment("store", 9L) + "," + admin;
+        assertEquals(admin, (long) paymentService.selectByMarkAdmin(u).getId());
+        assertEquals(mine, (long) paymentService.selectByArg(ids, 8L).get(0).getId());
         assertEquals(1, paymentService.selectByArg(ids, 8L).size());
     }
 
     @Test
     public void expressVersionsAndRoles() {
-        ExpressCompany ec = new ExpressCompany();
-        ec.setCompany_name(u);
-        ec.setCompany_type("2");
-        expressMapper.insert(ec);
-        assertEquals(ec.getId(), expressService.selectExpressCompanyByName(u).getId());
-        assertTrue(expressService.getExpressCompanys(2).stream().anyMatch(e -> e.getId().equals(ec.getId())));
-        assertTrue(expressService.selectECByType("1").stream().noneMatch(e -> e.getId().equals(ec.getId())));
+        long ec = SqlRows.insert(dataSource, "express_company", "company_name", u, "company_type", "2");
+        assertEquals(ec, (long) expressService.selectExpressCompanyByName(u).getId());
+        assertTrue(expressService.getExpressCompanys(2).stream().anyMatch(e -> e.getId() == ec));
+        assertTrue(expressService.selectECByType("1").stream().noneMatch(e -> e.getId() == ec));
 
-        AppVersion v = new AppVersion();
-        v.setVersion(u);
-        v.setPlatform("android");
-        versionMapper.insert(v);
-        assertEquals(v.getId(), versionService.selectByVersionAndPlatForm(u, "android").getId());
+        long v = SqlRows.insert(dataSource, "app_version", "version", u, "platform", "android");
+        assertEquals(v, (long) versionService.selectByVersionAndPlatForm(u, "android").getId());
         assertNull(versionService.selectByVersionAndPlatForm(u, "ios"));
 
         Role role = new Role();

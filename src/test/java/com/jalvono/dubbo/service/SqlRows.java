@@ -7,7 +7,7 @@ import javax.sql.DataSource;
 
 import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
 
-/** Rows for the search and page tests, written straight into their tables. */
+/** Rows the tests need, written straight into their tables. */
 final class SqlRows {
 
     private SqlRows() {

@@ -6,20 +6,21 @@ import com.jalvono.dubbo.dao.*;
 import com.jalvono.dubbo.utils.UUIDGenerator;
 import com.jalvono.entity.*;
 
+import javax.sql.DataSource;
+
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 public class StoreServicesTest extends BaseTest {
 
     @Autowired private UserMapper userMapper;
-    @Autowired private StoreClassMapper classMapper;
-    @Autowired private StoreGradeMapper gradeMapper;
     @Autowired private UserAttestationMapper attestationMapper;
     @Autowired private StoreService storeService;
     @Autowired private StoreClassService classService;
     @Autowired private StoreGradeService gradeService;
     @Autowired private CreateStoreService createService;
     @Autowired private StoreManageService manageService;
+    @Autowired private DataSource dataSource;
 
     private User newUser() {
         User user = new User();
@@ -49,19 +50,13 @@ public class StoreServicesTest extends BaseTest {
 
     @Test
     public void storeClassTreeAndGrade() {
-        StoreClass top = new StoreClass();
-        classMapper.insert(top);
-        StoreClass child = new StoreClass();
-        child.setParent_id(top.getId());
-        classMapper.insert(child);
-        assertTrue(classService.getStoreClassLevelOne().stream().anyMatch(c -> c.getId().equals(top.getId())));
-        assertTrue(classService.getStoreClassLevelOne().stream().noneMatch(c -> c.getId().equals(child.getId())));
-        assertEquals(child.getId(), classService.getStoreClassByParentId(top.getId()).get(0).getId());
-
-        StoreGrade grade = new StoreGrade();
-        grade.setGradeName("gold");
-        gradeMapper.insert(grade);
-        assertEquals("gold", gradeService.selectById(grade.getId()).getGradeName());
+        long top = SqlRows.insert(dataSource, "store_class", "parent_id", null);
+        long child = SqlRows.insert(dataSource, "store_class", "parent_id", top);
+        assertTrue(classService.getStoreClassLevelOne().stream().anyMatch(c -> c.getId() == top));
+        assertTrue(classService.getStoreClassLevelOne().stream().noneMatch(c -> c.getId() == child));
+        assertEquals(child, (long) classService.getStoreClassByParentId(top).get(0).getId());
+        long grade = SqlRows.insert(dataSource, "store_grade", "gradeName", "gold");
+        assertEquals("gold", gradeService.selectById(grade).getGradeName());
     }
 
     @Test

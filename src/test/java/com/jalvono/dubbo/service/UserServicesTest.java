@@ -1,7 +1,6 @@
 package com.jalvono.dubbo.service;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.*;
 
 import com.jalvono.dubbo.dao.UserMapper;
 import com.jalvono.dubbo.utils.UUIDGenerator;
@@ -19,24 +18,14 @@ public class UserServicesTest extends BaseTest {
     @Autowired
     private HelloWorldService helloWorldService;
 
-    private User newUser() {
+    @Test
+    public void findsUsersAndGreets() {
         User user = new User();
         user.setUserName("u" + UUIDGenerator.getUUID().substring(0, 12));
         user.setStore_id(System.nanoTime());
         userMapper.insertUser(user);
-        return user;
-    }
-
-    @Test
-    public void findsUsersByIdAndStore() {
-        User user = newUser();
         assertEquals(user.getUserName(), userService.selectUserById(user.getId()).getUserName());
         assertEquals(user.getId(), userService.selectUserByStoreId(user.getStore_id()).getId());
-    }
-
-    @Test
-    public void greetsAndFindsUsersByName() {
-        User user = newUser();
         assertEquals("Hello " + user.getUserName(), helloWorldService.sayHello(user.getUserName()));
         assertEquals(user.getId(), helloWorldService.getUser(user.getUserName()).getId());
         assertNull(helloWorldService.getUser(user.getUserName() + "-unknown"));
