@@ -80,30 +80,12 @@ public class EdbServicesTest extends BaseTest {
     }
 
     @Test
-    public void orderSentShippedAndWrittenBack() {
+    public void failedSendLeftInBacklogThenResentShippedAndWrittenBack() {
         String express = "顺丰" + UUIDGenerator.getUUID().substring(0, 8);
         SqlRows.insert(dataSource, "express_company", "company_name", express);
         long storeId = storeId();
-        account(storeId, "tok");
-        Order order = order(storeId, express);
-
-        edbService.edbTradeAddByOrderIds(String.valueOf(order.getId()));
-        EDBBacklog sync = backlogOf(SYNC, order);
-        assertNotNull(sync);
-        edbBacklogHandlerService.handle(sync);
-
-        Order shipped = orderMapper.selectById(String.valueOf(order.getId()));
-        assertEquals(30, shipped.getOrder_status());
-        assertNotNull(shipped.getShipTime());
-        assertNotNull(shipped.getEc_id());
-        assertEquals(1L, (long) eDBBacklogService.selectEDBBacklogById(sync.getId()).getDeal_status());
-    }
-
-    @Test
-    public void failedSendLeftInBacklogAndResent() {
-        long storeId = storeId();
         EDBInfo info = account(storeId, "");
-        Order order = order(storeId, "EMS");
+        Order order = order(storeId, express);
 
         edbService.edbTradeAddByOrderIds(String.valueOf(order.getId()));
         assertNull(backlogOf(SYNC, order));
@@ -115,7 +97,15 @@ public class EdbServicesTest extends BaseTest {
         info.setToken("tok");
         assertTrue(eDBInfoService.updateEDBInfo(info));
         edbBacklogHandlerService.handle(failed);
-        assertNotNull(backlogOf(SYNC, order));
+        EDBBacklog sync = backlogOf(SYNC, order);
+        assertNotNull(sync);
+        edbBacklogHandlerService.handle(sync);
+
+        Order shipped = orderMapper.selectById(String.valueOf(order.getId()));
+        assertEquals(30, shipped.getOrder_status());
+        assertNotNull(shipped.getShipTime());
+        assertNotNull(shipped.getEc_id());
+        assertEquals(1L, (long) eDBBacklogService.selectEDBBacklogById(sync.getId()).getDeal_status());
     }
 
     @Test

@@ -98,10 +98,10 @@ public class MoneyServicesTest extends BaseTest {
         String list = "[{userName:'" + a.getUserName() + "',money:'30'},{userName:'" + b.getUserName() + "',money:6}]";
         assertEquals("password_error", transferService.savePredepositTransfer(from.getId(), "00", list));
         assertEquals("invalid", transferService.savePredepositTransfer(from.getId(), "65", list.replace("'m", "'x")));
-        assertEquals("insufficient", transferService.savePredepositTransfer(from.getId(), "65", list.replace("30", "95")));
+        assertEquals("insufficient", transferService.savePredepositTransfer(from.getId(), "65", list.replace("'30'", "'95'")));
         assertEquals("insufficient", transferService.saveGoldenTicketTransfer(from.getId(), list));
         assertEquals("success", transferService.savePredepositTransfer(from.getId(), "65", list));
-        assertEquals("success", transferService.saveGoldenTicketTransfer(from.getId(), list.replace("30", "6")));
+        assertEquals("success", transferService.saveGoldenTicketTransfer(from.getId(), list.replace("'30'", "'6'")));
         assertEquals("64/0/0 30/0/6 6/0/6", totals(from) + " " + totals(a) + " " + totals(b));
         assertEquals(2, transferService.getPredepositTransferList(from.getId()).size());
         List<Balance> rows = balanceService.selectByDateAndType(a.getUserName(), null, null, null);

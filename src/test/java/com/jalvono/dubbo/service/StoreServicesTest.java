@@ -30,7 +30,7 @@ public class StoreServicesTest extends BaseTest {
     }
 
     @Test
-    public void opensAndEditsStore() {
+    public void opensAndEditsStore() throws Exception {
         User user = newUser();
         String userData = "{\"id\":" + user.getId() + ",\"store_name\":\"A\"}";
         long id = createService.createStoreSave(3L, userData, "9");
@@ -46,6 +46,22 @@ public class StoreServicesTest extends BaseTest {
 
         assertEquals(1, createService.createStorePoint(id));
         assertEquals(0, createService.createStorePoint(-1L));
+
+        store = new Store();
+        store.setId(id);
+        store.setGrade_id(5L);
+        user.setUserName(user.getUserName() + "x");
+        UserAttestation att = new UserAttestation();
+        att.setTrue_name("Li");
+        manageService.storeEditSave(store, user, att);
+        assertEquals(5L, (long) storeService.getStoreById(id).getGrade_id());
+        assertEquals(user.getUserName(), userMapper.selectById(user.getId()).getUserName());
+        assertEquals(user.getId(), attestationMapper.selectById(att.getId()).getUser_id());
+
+        att.setTrue_name("Wang");
+        store.setGrade_id(null);
+        manageService.storeEditSave(store, user, att);
+        assertEquals("Wang", attestationMapper.selectById(att.getId()).getTrue_name());
     }
 
     @Test
@@ -57,26 +73,5 @@ public class StoreServicesTest extends BaseTest {
         assertEquals(child, (long) classService.getStoreClassByParentId(top).get(0).getId());
         long grade = SqlRows.insert(dataSource, "store_grade", "gradeName", "gold");
         assertEquals("gold", gradeService.selectById(grade).getGradeName());
-    }
-
-    @Test
-    public void storeEditSavesStoreUserAndAttestation() throws Exception {
-        User user = newUser();
-        Store store = new Store();
-        store.setId((long) createService.createStoreSave(1L, "{\"id\":" + user.getId() + "}", "1"));
-        store.setGrade_id(5L);
-        user.setUserName(user.getUserName() + "x");
-        UserAttestation att = new UserAttestation();
-        att.setTrue_name("Li");
-        manageService.storeEditSave(store, user, att);
-        assertEquals(5L, (long) storeService.getStoreById(store.getId()).getGrade_id());
-        assertEquals(user.getUserName(), userMapper.selectById(user.getId()).getUserName());
-        assertEquals(user.getId(), attestationMapper.selectById(att.getId()).getUser_id());
-
-        att.setTrue_name("Wang");
-        Store idOnly = new Store();
-        idOnly.setId(store.getId());
-        manageService.storeEditSave(idOnly, user, att);
-        assertEquals("Wang", attestationMapper.selectById(att.getId()).getTrue_name());
     }
 }
