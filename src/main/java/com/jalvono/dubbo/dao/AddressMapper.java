@@ -2,12 +2,16 @@ package com.jalvono.dubbo.dao;
 
 import com.jalvono.entity.Address;
 import java.util.List;
-import org.apache.ibatis.annotations.Insert;
+import org.apache.ibatis.annotations.InsertProvider;
 import org.apache.ibatis.annotations.Param;
 import org.apache.ibatis.annotations.Select;
 import org.apache.ibatis.annotations.Update;
 
+
 public interface AddressMapper {
+
+    String TABLE = "address";
+    String COLUMNS = "id addTime deleteStatus area_id area_info defAddr mobile telephone trueName zip user_id";
 
     @Select("SELECT * FROM address WHERE id = #{id}")
     Address selectById(String id);
@@ -37,9 +41,7 @@ public interface AddressMapper {
             + "</set> WHERE id = #{id}</script>")
     int updateAddress(Address address);
 
-    @Insert("INSERT INTO address (id, addTime, deleteStatus, area_id, area_info, defAddr, mobile, telephone, trueName, zip, user_id) "
-            + "VALUES (#{id}, #{addTime}, #{deleteStatus}, #{area_id}, #{area_info}, #{defAddr}, #{mobile}, #{telephone}, "
-            + "#{trueName}, #{zip}, #{user_id})")
+    @InsertProvider(type = RowSql.class, method = "insert")
     int insertAddress(Address address);
 
     @Update("UPDATE address SET defAddr = #{defAddr} WHERE id = #{id} AND user_id = #{userId}")

@@ -4,23 +4,25 @@ import com.jalvono.entity.Album;
 import java.util.List;
 import java.util.Map;
 import org.apache.ibatis.annotations.Delete;
-import org.apache.ibatis.annotations.Insert;
+import org.apache.ibatis.annotations.InsertProvider;
 import org.apache.ibatis.annotations.Options;
 import org.apache.ibatis.annotations.Select;
-import org.apache.ibatis.annotations.Update;
+import org.apache.ibatis.annotations.UpdateProvider;
+
 
 public interface AlbumMapper {
+
+    String TABLE = "album";
+    String COLUMNS = "addTime album_default album_name album_sequence user_id";
 
     @Select("SELECT * FROM album WHERE id = #{id}")
     Album selectById(Long id);
 
-    @Insert("INSERT INTO album (addTime, album_default, album_name, album_sequence, user_id) "
-            + "VALUES (#{addTime}, #{album_default}, #{album_name}, #{album_sequence}, #{user_id})")
+    @InsertProvider(type = RowSql.class, method = "insert")
     @Options(useGeneratedKeys = true, keyProperty = "id")
     int insert(Album album);
 
-    @Update("UPDATE album SET addTime = #{addTime}, album_default = #{album_default}, album_name = #{album_name}, "
-            + "album_sequence = #{album_sequence}, user_id = #{user_id} WHERE id = #{id}")
+    @UpdateProvider(type = RowSql.class, method = "update")
     int update(Album album);
 
     @Delete("DELETE FROM album WHERE id = #{id}")

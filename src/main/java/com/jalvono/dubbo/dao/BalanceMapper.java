@@ -3,27 +3,24 @@ package com.jalvono.dubbo.dao;
 import com.jalvono.entity.Balance;
 import java.util.List;
 import org.apache.ibatis.annotations.Delete;
-import org.apache.ibatis.annotations.Insert;
+import org.apache.ibatis.annotations.InsertProvider;
 import org.apache.ibatis.annotations.Options;
 import org.apache.ibatis.annotations.Param;
 import org.apache.ibatis.annotations.Select;
-import org.apache.ibatis.annotations.Update;
+import org.apache.ibatis.annotations.UpdateProvider;
+
 
 public interface BalanceMapper {
 
-    @Insert("INSERT INTO balance (addTime, deleteStatus, pd_log_info, pd_op_type, pd_log_admin_id, pd_log_user_name,"
-            + " pd_log_status, pay_available_balance, total_available_balance, pay_freeze_blance, total_freeze_blance)"
-            + " VALUES (#{addTime}, #{deleteStatus}, #{pd_log_info}, #{pd_op_type}, #{pd_log_admin_id}, #{pd_log_user_name},"
-            + " #{pd_log_status}, #{pay_available_balance}, #{total_available_balance}, #{pay_freeze_blance},"
-            + " #{total_freeze_blance})")
+    String TABLE = "balance";
+    String COLUMNS = "addTime deleteStatus pd_log_info pd_op_type pd_log_admin_id pd_log_user_name pd_log_status "
+            + "pay_available_balance total_available_balance pay_freeze_blance total_freeze_blance";
+
+    @InsertProvider(type = RowSql.class, method = "insert")
     @Options(useGeneratedKeys = true, keyProperty = "id")
     int insertBalance(Balance balance);
 
-    @Update("UPDATE balance SET addTime = #{addTime}, deleteStatus = #{deleteStatus}, pd_log_info = #{pd_log_info},"
-            + " pd_op_type = #{pd_op_type}, pd_log_admin_id = #{pd_log_admin_id}, pd_log_user_name = #{pd_log_user_name},"
-            + " pd_log_status = #{pd_log_status}, pay_available_balance = #{pay_available_balance},"
-            + " total_available_balance = #{total_available_balance}, pay_freeze_blance = #{pay_freeze_blance},"
-            + " total_freeze_blance = #{total_freeze_blance} WHERE id = #{id}")
+    @UpdateProvider(type = RowSql.class, method = "update")
     int updateBalance(Balance balance);
 
     @Delete("DELETE FROM balance WHERE id = #{id}")

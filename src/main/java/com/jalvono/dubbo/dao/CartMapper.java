@@ -4,12 +4,17 @@ import com.jalvono.entity.Cart;
 import java.util.List;
 import java.util.Map;
 import org.apache.ibatis.annotations.Delete;
-import org.apache.ibatis.annotations.Insert;
+import org.apache.ibatis.annotations.InsertProvider;
 import org.apache.ibatis.annotations.Param;
 import org.apache.ibatis.annotations.Select;
 import org.apache.ibatis.annotations.Update;
 
+
 public interface CartMapper {
+
+    String TABLE = "cart";
+    String COLUMNS = "id addTime deleteStatus store_id store_name user_id sc_status goods_id amount price "
+            + "spec_info sign stock_type current_stock change_type reduce_price";
 
     @Select("<script>SELECT * FROM cart WHERE id IN "
             + "<foreach collection='array' item='id' open='(' separator=',' close=')'>#{id}</foreach>"
@@ -22,10 +27,7 @@ public interface CartMapper {
     @Delete("DELETE FROM cart WHERE id = #{id}")
     int deleteCartById(String id);
 
-    @Insert("INSERT INTO cart (id, addTime, deleteStatus, store_id, store_name, user_id, sc_status, goods_id, amount, price, "
-            + "spec_info, sign, stock_type, current_stock, change_type, reduce_price) VALUES (#{id}, #{addTime}, #{deleteStatus}, "
-            + "#{store_id}, #{store_name}, #{user_id}, #{sc_status}, #{goods_id}, #{amount}, #{price}, #{spec_info}, #{sign}, "
-            + "#{stock_type}, #{current_stock}, #{change_type}, #{reduce_price})")
+    @InsertProvider(type = RowSql.class, method = "insert")
     int insertCart(Cart cart);
 
     @Select("SELECT * FROM cart WHERE id = #{id}")

@@ -8,6 +8,7 @@ import org.apache.ibatis.annotations.Select;
 import org.apache.ibatis.annotations.Update;
 import org.apache.ibatis.annotations.UpdateProvider;
 
+
 public interface GoodsMapper {
 
     @Select("SELECT * FROM goods WHERE id = #{id}")
@@ -31,7 +32,7 @@ public interface GoodsMapper {
     @Select("SELECT id FROM goods")
     List<Long> selectIds();
 
-    @UpdateProvider(type = GoodsSql.class, method = "updateSelective")
+    @UpdateProvider(type = RowSql.class, method = "updateSelective")
     int updateSelective(Goods goods);
 
     @Select("<script>SELECT * FROM goods WHERE goods_store_id = #{storeId} AND" + LIVE

@@ -2,22 +2,21 @@ package com.jalvono.dubbo.dao;
 
 import com.jalvono.entity.LocalOrder;
 import java.util.List;
-import org.apache.ibatis.annotations.Insert;
+import org.apache.ibatis.annotations.InsertProvider;
 import org.apache.ibatis.annotations.Options;
 import org.apache.ibatis.annotations.Param;
 import org.apache.ibatis.annotations.Select;
 import org.apache.ibatis.annotations.Update;
 
+
 public interface LocalOrderMapper {
 
-    @Insert("INSERT INTO `local_order` ("
-            + "`addTime`, `deleteStatus`, `lof_order_sn`, `lof_sell_user_id`, `lof_buy_user_id`, `Lof_store_id`,"
-            + "`Lof_settlement`, `lof_status`, `lof_total_integral`, `Lof_name`, `lof_msg`, `Lof_number`,"
-            + "`lof_payment`, `lof_remark`, `lof_pay_time`, `totalPrice`, `TotalGoldBond`"
-            + ") VALUES ("
-            + "#{addTime}, #{deleteStatus}, #{lof_order_sn}, #{lof_sell_user_id}, #{lof_buy_user_id},"
-            + "#{Lof_store_id}, #{Lof_settlement}, #{lof_status}, #{lof_total_integral}, #{Lof_name}, #{lof_msg},"
-            + "#{Lof_number}, #{lof_payment}, #{lof_remark}, #{lof_pay_time}, #{totalPrice}, #{TotalGoldBond}" + ")")
+    String TABLE = "local_order";
+    String COLUMNS = "addTime deleteStatus lof_order_sn lof_sell_user_id lof_buy_user_id Lof_store_id "
+            + "Lof_settlement lof_status lof_total_integral Lof_name lof_msg Lof_number lof_payment lof_remark "
+            + "lof_pay_time totalPrice TotalGoldBond";
+
+    @InsertProvider(type = RowSql.class, method = "insert")
     @Options(useGeneratedKeys = true, keyProperty = "id")
     int insertLocalOrder(LocalOrder localOrder);
 

@@ -2,16 +2,17 @@ package com.jalvono.dubbo.dao;
 
 import com.jalvono.entity.OrderFormLog;
 import java.util.List;
-import org.apache.ibatis.annotations.Insert;
+import org.apache.ibatis.annotations.InsertProvider;
 import org.apache.ibatis.annotations.Options;
 import org.apache.ibatis.annotations.Select;
 
+
 public interface OrderFormLogMapper {
 
-    @Insert("INSERT INTO `order_form_log` ("
-            + "`addTime`, `deleteStatus`, `of_id`, `log_user_id`, `log_info`, `state_info`, `user_name`"
-            + ") VALUES ("
-            + "#{addTime}, #{deleteStatus}, #{of_id}, #{log_user_id}, #{log_info}, #{state_info}, #{user_name}" + ")")
+    String TABLE = "order_form_log";
+    String COLUMNS = "addTime deleteStatus of_id log_user_id log_info state_info user_name";
+
+    @InsertProvider(type = RowSql.class, method = "insert")
     @Options(useGeneratedKeys = true, keyProperty = "id")
     int insertOrderFormLog(OrderFormLog log);
 
