@@ -8,7 +8,6 @@ import org.apache.ibatis.annotations.Options;
 import org.apache.ibatis.annotations.Select;
 import org.apache.ibatis.annotations.UpdateProvider;
 
-
 public interface ComplaintGoodsMapper {
 
     String TABLE = "complaint_goods";

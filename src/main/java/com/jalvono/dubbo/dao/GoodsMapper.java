@@ -8,7 +8,6 @@ import org.apache.ibatis.annotations.Select;
 import org.apache.ibatis.annotations.Update;
 import org.apache.ibatis.annotations.UpdateProvider;
 
-
 public interface GoodsMapper {
 
     @Select("SELECT * FROM goods WHERE id = #{id}")

@@ -6,7 +6,6 @@ import org.apache.ibatis.annotations.InsertProvider;
 import org.apache.ibatis.annotations.Options;
 import org.apache.ibatis.annotations.Select;
 
-
 public interface OrderFormLogMapper {
 
     String TABLE = "order_form_log";

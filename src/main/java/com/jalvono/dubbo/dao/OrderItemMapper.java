@@ -7,7 +7,6 @@ import org.apache.ibatis.annotations.Options;
 import org.apache.ibatis.annotations.Select;
 import org.apache.ibatis.annotations.UpdateProvider;
 
-
 public interface OrderItemMapper {
 
     String TABLE = "order_item";
