@@ -395,8 +395,7 @@ CREATE TABLE IF NOT EXISTS `album` (
 CREATE TABLE IF NOT EXISTS `accessory` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
     `name` VARCHAR(255),
-    `path` VARCHAR(255),
-    `album_id` BIGINT
+    `path` VARCHAR(255)
 ) DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS `evaluate` (
