@@ -73,8 +73,7 @@ public class CartServiceImpl implements CartService {
     public Map<String, String> totalCountCart(String userId) {
         Map<String, Object> sums = cartMapper.totalCountCart(userId);
         Map<String, String> total = new HashMap<>();
-        total.put("count", sums.get("count").toString());
-        total.put("totalPrice", sums.get("totalPrice").toString());
+        sums.forEach((name, sum) -> total.put(name, sum.toString()));
         return total;
     }
 
@@ -93,13 +92,11 @@ public class CartServiceImpl implements CartService {
         Map<Long, List<Cart>> stores = new HashMap<>();
         for (Cart row : rows) {
             row.setGoods(goodsMapper.selectById(row.getGoods_id()));
-            List<Cart> carts = stores.get(row.getStore_id());
-            if (carts == null) {
-                carts = new ArrayList<>();
-                stores.put(row.getStore_id(), carts);
+            stores.computeIfAbsent(row.getStore_id(), k -> {
+                List<Cart> carts = new ArrayList<>();
                 grouped.put(row, carts);
-            }
-            carts.add(row);
+                return carts;
+            }).add(row);
         }
         return grouped;
     }

@@ -231,11 +231,7 @@ public class OrderServiceImpl implements OrderService {
                     .subtract(order.getTotal_gold_bond()).subtract(order.getTotal_coupon()));
             placeOrder(order, order.getOrderItems());
         }
-        for (List<Cart> carts : stores.values()) {
-            for (Cart cart : carts) {
-                cartMapper.deleteCartById(cart.getId());
-            }
-        }
+        stores.values().forEach(carts -> carts.forEach(cart -> cartMapper.deleteCartById(cart.getId())));
         return orders;
     }
 
