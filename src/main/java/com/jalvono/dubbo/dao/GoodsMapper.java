@@ -31,7 +31,7 @@ public interface GoodsMapper {
     @Select("SELECT id FROM goods")
     List<Long> selectIds();
 
-    @UpdateProvider(type = GoodsSql.class, method = "updateSelective")
+    @UpdateProvider(type = RowSql.class, method = "updateSelective")
     int updateSelective(Goods goods);
 
     @Select("<script>SELECT * FROM goods WHERE goods_store_id = #{storeId} AND" + LIVE
