@@ -2,8 +2,6 @@ package com.jalvono.dubbo.dao;
 
 import com.jalvono.entity.AppVersion;
 
-import org.apache.ibatis.annotations.Insert;
-import org.apache.ibatis.annotations.Options;
 import org.apache.ibatis.annotations.Param;
 import org.apache.ibatis.annotations.Select;
 
@@ -12,7 +10,4 @@ public interface AppVersionMapper {
     @Select("SELECT * FROM app_version WHERE version = #{version} AND platform = #{platform} ORDER BY id DESC LIMIT 1")
     AppVersion selectByVersionAndPlatform(@Param("version") String version, @Param("platform") String platform);
 
-    @Insert("INSERT INTO app_version (version, platform, url) VALUES (#{version}, #{platform}, #{url})")
-    @Options(useGeneratedKeys = true, keyProperty = "id")
-    int insert(AppVersion appVersion);
 }

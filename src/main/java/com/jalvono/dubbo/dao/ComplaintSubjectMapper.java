@@ -2,15 +2,9 @@ package com.jalvono.dubbo.dao;
 
 import com.jalvono.entity.ComplaintSubject;
 import java.util.List;
-import org.apache.ibatis.annotations.Insert;
-import org.apache.ibatis.annotations.Options;
 import org.apache.ibatis.annotations.Select;
 
 public interface ComplaintSubjectMapper {
-
-    @Insert("INSERT INTO complaint_subject (type, title) VALUES (#{type}, #{title})")
-    @Options(useGeneratedKeys = true, keyProperty = "id")
-    int insert(ComplaintSubject subject);
 
     @Select("SELECT * FROM complaint_subject WHERE id = #{id}")
     ComplaintSubject selectById(Long id);

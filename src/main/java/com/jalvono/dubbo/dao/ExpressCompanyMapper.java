@@ -2,8 +2,6 @@ package com.jalvono.dubbo.dao;
 
 import com.jalvono.entity.ExpressCompany;
 import org.apache.ibatis.annotations.Select;
-import org.apache.ibatis.annotations.Insert;
-import org.apache.ibatis.annotations.Options;
 import java.util.List;
 
 public interface ExpressCompanyMapper {
@@ -17,7 +15,4 @@ public interface ExpressCompanyMapper {
     @Select("SELECT * FROM express_company WHERE company_type = #{type} ORDER BY id")
     List<ExpressCompany> selectByType(String type);
 
-    @Insert("INSERT INTO express_company (company_name, company_mark, company_type) VALUES (#{company_name}, #{company_mark}, #{company_type})")
-    @Options(useGeneratedKeys = true, keyProperty = "id")
-    int insert(ExpressCompany company);
 }

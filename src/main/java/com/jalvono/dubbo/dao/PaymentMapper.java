@@ -2,8 +2,6 @@ package com.jalvono.dubbo.dao;
 
 import com.jalvono.entity.Payment;
 import org.apache.ibatis.annotations.Select;
-import org.apache.ibatis.annotations.Insert;
-import org.apache.ibatis.annotations.Options;
 import org.apache.ibatis.annotations.Param;
 import java.util.List;
 
@@ -14,10 +12,6 @@ public interface PaymentMapper {
 
     @Select("SELECT * FROM payment WHERE mark = #{mark} AND type = 'admin' LIMIT 1")
     Payment selectByMarkOfAdmin(String mark);
-
-    @Insert("INSERT INTO payment (name, mark, type, source_id) VALUES (#{name}, #{mark}, #{type}, #{source_id})")
-    @Options(useGeneratedKeys = true, keyProperty = "id")
-    int insert(Payment payment);
 
     @Select("SELECT * FROM payment WHERE source_id = #{sourceId} AND FIND_IN_SET(id, REPLACE(#{ids}, ' ', '')) ORDER BY id")
     List<Payment> selectByIdsAndSource(@Param("ids") String ids, @Param("sourceId") Long sourceId);

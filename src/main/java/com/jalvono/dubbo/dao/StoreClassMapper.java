@@ -4,8 +4,6 @@ import com.jalvono.entity.StoreClass;
 
 import java.util.List;
 
-import org.apache.ibatis.annotations.Insert;
-import org.apache.ibatis.annotations.Options;
 import org.apache.ibatis.annotations.Select;
 
 public interface StoreClassMapper {
@@ -19,7 +17,4 @@ public interface StoreClassMapper {
     @Select("SELECT * FROM store_class WHERE parent_id = #{parentId} ORDER BY id")
     List<StoreClass> selectByParentId(Long parentId);
 
-    @Insert("INSERT INTO store_class (className, parent_id) VALUES (#{className}, #{parent_id})")
-    @Options(useGeneratedKeys = true, keyProperty = "id")
-    int insert(StoreClass storeClass);
 }

@@ -2,8 +2,6 @@ package com.jalvono.dubbo.dao;
 
 import com.jalvono.entity.StoreGrade;
 
-import org.apache.ibatis.annotations.Insert;
-import org.apache.ibatis.annotations.Options;
 import org.apache.ibatis.annotations.Select;
 
 public interface StoreGradeMapper {
@@ -11,7 +9,4 @@ public interface StoreGradeMapper {
     @Select("SELECT * FROM store_grade WHERE id = #{id}")
     StoreGrade selectById(Long id);
 
-    @Insert("INSERT INTO store_grade (gradeName) VALUES (#{gradeName})")
-    @Options(useGeneratedKeys = true, keyProperty = "id")
-    int insert(StoreGrade grade);
 }
