@@ -1,13 +1,8 @@
 package com.jalvono.dubbo.dao;
 
 import com.jalvono.entity.Album;
-import java.util.List;
-import java.util.Map;
-import org.apache.ibatis.annotations.Delete;
-import org.apache.ibatis.annotations.InsertProvider;
-import org.apache.ibatis.annotations.Options;
-import org.apache.ibatis.annotations.Select;
-import org.apache.ibatis.annotations.UpdateProvider;
+import java.util.*;
+import org.apache.ibatis.annotations.*;
 
 public interface AlbumMapper {
 

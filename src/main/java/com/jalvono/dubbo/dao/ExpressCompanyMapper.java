@@ -1,9 +1,7 @@
 package com.jalvono.dubbo.dao;
 
 import com.jalvono.entity.ExpressCompany;
-import org.apache.ibatis.annotations.Select;
-import org.apache.ibatis.annotations.Insert;
-import org.apache.ibatis.annotations.Options;
+import org.apache.ibatis.annotations.*;
 import java.util.List;
 
 public interface ExpressCompanyMapper {

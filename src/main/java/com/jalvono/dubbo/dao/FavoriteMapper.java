@@ -1,10 +1,7 @@
 package com.jalvono.dubbo.dao;
 
 import com.jalvono.entity.Favorite;
-import org.apache.ibatis.annotations.Delete;
-import org.apache.ibatis.annotations.Insert;
-import org.apache.ibatis.annotations.Options;
-import org.apache.ibatis.annotations.Select;
+import org.apache.ibatis.annotations.*;
 
 public interface FavoriteMapper {
 

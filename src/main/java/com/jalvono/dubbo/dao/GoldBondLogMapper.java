@@ -1,10 +1,8 @@
 package com.jalvono.dubbo.dao;
 
 import com.jalvono.entity.GoldBondLog;
-import java.util.List;
-import java.util.Map;
-import org.apache.ibatis.annotations.Insert;
-import org.apache.ibatis.annotations.Select;
+import java.util.*;
+import org.apache.ibatis.annotations.*;
 
 public interface GoldBondLogMapper {
 

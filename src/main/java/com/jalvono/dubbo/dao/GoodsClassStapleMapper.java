@@ -2,10 +2,7 @@ package com.jalvono.dubbo.dao;
 
 import com.jalvono.entity.GoodsClassStaple;
 import java.util.List;
-import org.apache.ibatis.annotations.Delete;
-import org.apache.ibatis.annotations.Insert;
-import org.apache.ibatis.annotations.Param;
-import org.apache.ibatis.annotations.Select;
+import org.apache.ibatis.annotations.*;
 
 public interface GoodsClassStapleMapper {
 

@@ -1,12 +1,8 @@
 package com.jalvono.dubbo.dao;
 
 import com.jalvono.entity.Goods;
-import java.util.List;
-import java.util.Map;
-import org.apache.ibatis.annotations.Param;
-import org.apache.ibatis.annotations.Select;
-import org.apache.ibatis.annotations.Update;
-import org.apache.ibatis.annotations.UpdateProvider;
+import java.util.*;
+import org.apache.ibatis.annotations.*;
 
 public interface GoodsMapper {
 

@@ -1,7 +1,6 @@
 package com.jalvono.dubbo.dao;
 
-import org.apache.ibatis.annotations.Param;
-import org.apache.ibatis.annotations.Select;
+import org.apache.ibatis.annotations.*;
 
 public interface IdGeneratorMapper {
 

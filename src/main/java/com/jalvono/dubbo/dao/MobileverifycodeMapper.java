@@ -1,9 +1,7 @@
 package com.jalvono.dubbo.dao;
 
 import com.jalvono.entity.Mobileverifycode;
-import org.apache.ibatis.annotations.Insert;
-import org.apache.ibatis.annotations.Select;
-import org.apache.ibatis.annotations.Update;
+import org.apache.ibatis.annotations.*;
 
 public interface MobileverifycodeMapper {
 

@@ -2,8 +2,7 @@ package com.jalvono.dubbo.dao;
 
 import com.jalvono.entity.Navigation;
 import java.util.List;
-import org.apache.ibatis.annotations.Param;
-import org.apache.ibatis.annotations.Select;
+import org.apache.ibatis.annotations.*;
 
 public interface NavigationMapper {
 

@@ -2,13 +2,8 @@ package com.jalvono.dubbo.dao;
 
 import com.jalvono.dubbo.pojo.OrderQuery;
 import com.jalvono.entity.Order;
-import java.util.Date;
-import java.util.List;
-import org.apache.ibatis.annotations.InsertProvider;
-import org.apache.ibatis.annotations.Param;
-import org.apache.ibatis.annotations.Select;
-import org.apache.ibatis.annotations.Update;
-import org.apache.ibatis.annotations.UpdateProvider;
+import java.util.*;
+import org.apache.ibatis.annotations.*;
 
 public interface OrderMapper {
 

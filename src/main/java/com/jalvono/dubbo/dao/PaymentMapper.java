@@ -1,10 +1,7 @@
 package com.jalvono.dubbo.dao;
 
 import com.jalvono.entity.Payment;
-import org.apache.ibatis.annotations.Select;
-import org.apache.ibatis.annotations.Insert;
-import org.apache.ibatis.annotations.Options;
-import org.apache.ibatis.annotations.Param;
+import org.apache.ibatis.annotations.*;
 import java.util.List;
 
 public interface PaymentMapper {

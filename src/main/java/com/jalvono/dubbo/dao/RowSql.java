@@ -1,8 +1,7 @@
 package com.jalvono.dubbo.dao;
 
 import com.jalvono.entity.Goods;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
+import java.lang.reflect.*;
 import java.util.StringJoiner;
 import org.apache.ibatis.builder.annotation.ProviderContext;
 

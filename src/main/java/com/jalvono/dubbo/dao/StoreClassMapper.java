@@ -4,9 +4,7 @@ import com.jalvono.entity.StoreClass;
 
 import java.util.List;
 
-import org.apache.ibatis.annotations.Insert;
-import org.apache.ibatis.annotations.Options;
-import org.apache.ibatis.annotations.Select;
+import org.apache.ibatis.annotations.*;
 
 public interface StoreClassMapper {
 

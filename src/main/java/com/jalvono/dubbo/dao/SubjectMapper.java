@@ -1,7 +1,6 @@
 package com.jalvono.dubbo.dao;
 
-import com.jalvono.entity.SubjectDetail;
-import com.jalvono.entity.SubjectWithBLOBs;
+import com.jalvono.entity.*;
 import java.util.List;
 import org.apache.ibatis.annotations.Select;
 

@@ -1,8 +1,7 @@
 package com.jalvono.dubbo.dao;
 
 import com.jalvono.entity.Template;
-import org.apache.ibatis.annotations.Insert;
-import org.apache.ibatis.annotations.Select;
+import org.apache.ibatis.annotations.*;
 
 public interface TemplateMapper {
 

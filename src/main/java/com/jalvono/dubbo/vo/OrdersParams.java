@@ -1,8 +1,6 @@
 package com.jalvono.dubbo.vo;
 
-import com.jalvono.entity.Order;
-import com.jalvono.entity.OrderFormLog;
-import com.jalvono.entity.OrderItem;
+import com.jalvono.entity.*;
 
 import java.io.Serializable;
 import java.util.List;

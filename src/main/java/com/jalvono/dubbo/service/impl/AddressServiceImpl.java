@@ -5,8 +5,7 @@ import com.jalvono.dubbo.service.AddressService;
 import com.jalvono.dubbo.utils.UUIDGenerator;
 import com.jalvono.entity.Address;
 
-import java.util.Date;
-import java.util.List;
+import java.util.*;
 
 import org.apache.commons.lang.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;

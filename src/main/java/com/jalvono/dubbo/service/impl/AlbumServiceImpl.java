@@ -4,8 +4,7 @@ import com.jalvono.dubbo.dao.AlbumMapper;
 import com.jalvono.dubbo.service.AlbumService;
 import com.jalvono.entity.Album;
 
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;

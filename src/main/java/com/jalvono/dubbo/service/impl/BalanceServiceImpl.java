@@ -4,8 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.jalvono.dubbo.dao.BalanceMapper;
 import com.jalvono.dubbo.enums.BalanceType;
 import com.jalvono.dubbo.service.BalanceService;
-import com.jalvono.dubbo.utils.pagehelper.PageHelper;
-import com.jalvono.dubbo.utils.pagehelper.PageInfo;
+import com.jalvono.dubbo.utils.pagehelper.*;
 import com.jalvono.entity.Balance;
 
 import java.math.BigDecimal;

@@ -1,19 +1,11 @@
 package com.jalvono.dubbo.service.impl;
 
-import com.jalvono.dubbo.dao.CartMapper;
-import com.jalvono.dubbo.dao.FavoriteMapper;
-import com.jalvono.dubbo.dao.GoodsMapper;
+import com.jalvono.dubbo.dao.*;
 import com.jalvono.dubbo.service.CartService;
 import com.jalvono.dubbo.utils.UUIDGenerator;
-import com.jalvono.entity.Cart;
-import com.jalvono.entity.Favorite;
+import com.jalvono.entity.*;
 
-import java.util.ArrayList;
-import java.util.Date;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import org.apache.commons.lang.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;

@@ -2,8 +2,7 @@ package com.jalvono.dubbo.service.impl;
 
 import com.jalvono.dubbo.dao.ComplaintMapper;
 import com.jalvono.dubbo.service.ComplaintBuyerService;
-import com.jalvono.dubbo.utils.pagehelper.PageHelper;
-import com.jalvono.dubbo.utils.pagehelper.PageInfo;
+import com.jalvono.dubbo.utils.pagehelper.*;
 import com.jalvono.entity.Complaint;
 
 import java.util.Map;

@@ -1,10 +1,8 @@
 package com.jalvono.dubbo.service.impl;
 
-import com.jalvono.dubbo.dao.ComplaintGoodsMapper;
-import com.jalvono.dubbo.dao.ComplaintMapper;
+import com.jalvono.dubbo.dao.*;
 import com.jalvono.dubbo.service.ComplaintService;
-import com.jalvono.entity.Complaint;
-import com.jalvono.entity.ComplaintGoods;
+import com.jalvono.entity.*;
 
 import java.util.List;
 

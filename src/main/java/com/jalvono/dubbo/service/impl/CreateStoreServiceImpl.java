@@ -1,12 +1,9 @@
 package com.jalvono.dubbo.service.impl;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
-import com.jalvono.dubbo.dao.StoreMapper;
-import com.jalvono.dubbo.dao.UserMapper;
+import com.alibaba.fastjson.*;
+import com.jalvono.dubbo.dao.*;
 import com.jalvono.dubbo.service.CreateStoreService;
-import com.jalvono.entity.Store;
-import com.jalvono.entity.User;
+import com.jalvono.entity.*;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;

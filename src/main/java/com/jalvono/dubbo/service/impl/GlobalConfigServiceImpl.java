@@ -2,17 +2,12 @@ package com.jalvono.dubbo.service.impl;
 
 import com.jalvono.dubbo.dao.GlobalConfigMapper;
 import com.jalvono.dubbo.service.GlobalConfigService;
-import com.jalvono.dubbo.utils.pagehelper.PageHelper;
-import com.jalvono.dubbo.utils.pagehelper.PageInfo;
+import com.jalvono.dubbo.utils.pagehelper.*;
 import com.jalvono.entity.GlobalConfig;
 
-import java.util.HashMap;
-import java.util.Iterator;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-import org.apache.commons.configuration.AbstractConfiguration;
-import org.apache.commons.configuration.MapConfiguration;
+import org.apache.commons.configuration.*;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 

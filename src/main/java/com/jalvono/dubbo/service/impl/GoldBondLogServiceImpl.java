@@ -3,14 +3,11 @@ package com.jalvono.dubbo.service.impl;
 import com.jalvono.dubbo.dao.GoldBondLogMapper;
 import com.jalvono.dubbo.enums.GoldBondType;
 import com.jalvono.dubbo.service.GoldBondLogService;
-import com.jalvono.dubbo.utils.pagehelper.PageHelper;
-import com.jalvono.dubbo.utils.pagehelper.PageInfo;
+import com.jalvono.dubbo.utils.pagehelper.*;
 import com.jalvono.entity.GoldBondLog;
 
 import java.math.BigDecimal;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.stream.Collectors;
 
 import org.springframework.beans.factory.annotation.Autowired;

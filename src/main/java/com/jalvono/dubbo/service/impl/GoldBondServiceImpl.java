@@ -1,10 +1,8 @@
 package com.jalvono.dubbo.service.impl;
 
-import com.jalvono.dubbo.dao.GoldBondLogMapper;
-import com.jalvono.dubbo.dao.UserMapper;
+import com.jalvono.dubbo.dao.*;
 import com.jalvono.dubbo.enums.GoldBondType;
-import com.jalvono.dubbo.service.GoldBondLogService;
-import com.jalvono.dubbo.service.GoldBondService;
+import com.jalvono.dubbo.service.*;
 import com.jalvono.entity.GoldBondLog;
 
 import java.math.BigDecimal;

@@ -1,11 +1,8 @@
 package com.jalvono.dubbo.service.impl;
 
-import com.jalvono.dubbo.dao.GoldRecordMapper;
-import com.jalvono.dubbo.dao.UserMapper;
+import com.jalvono.dubbo.dao.*;
 import com.jalvono.dubbo.enums.BalanceType;
-import com.jalvono.dubbo.service.BalanceService;
-import com.jalvono.dubbo.service.GoldBondService;
-import com.jalvono.dubbo.service.GoldSellerService;
+import com.jalvono.dubbo.service.*;
 import com.jalvono.dubbo.utils.UUIDGenerator;
 import com.jalvono.entity.GoldRecord;
 

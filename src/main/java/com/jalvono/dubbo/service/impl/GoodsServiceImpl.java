@@ -2,18 +2,12 @@ package com.jalvono.dubbo.service.impl;
 
 import com.jalvono.dubbo.cache.SpyMemcachedClient;
 import com.jalvono.dubbo.dao.GoodsMapper;
-import com.jalvono.dubbo.service.GoodsIndexService;
-import com.jalvono.dubbo.service.GoodsService;
-import com.jalvono.dubbo.service.StoreService;
-import com.jalvono.dubbo.utils.pagehelper.PageHelper;
-import com.jalvono.dubbo.utils.pagehelper.PageInfo;
+import com.jalvono.dubbo.service.*;
+import com.jalvono.dubbo.utils.pagehelper.*;
 import com.jalvono.entity.Goods;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.annotation.Lazy;

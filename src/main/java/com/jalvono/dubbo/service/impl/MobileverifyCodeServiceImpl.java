@@ -5,8 +5,7 @@ import com.jalvono.dubbo.dao.MobileverifycodeMapper;
 import com.jalvono.dubbo.service.MobileverifyCodeService;
 import com.jalvono.entity.Mobileverifycode;
 
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.beans.factory.annotation.Value;
+import org.springframework.beans.factory.annotation.*;
 import org.springframework.stereotype.Service;
 
 @Service("mobileverifyCodeService")

@@ -4,8 +4,7 @@ import com.jalvono.dubbo.dao.O2OCityAreaMapper;
 import com.jalvono.dubbo.service.O2OCityAreaService;
 import com.jalvono.entity.O2OCityArea;
 
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;

@@ -1,26 +1,18 @@
 package com.jalvono.dubbo.service.impl;
 
 import com.jalvono.dubbo.dao.UserMapper;
-import com.jalvono.dubbo.service.EmailService;
-import com.jalvono.dubbo.service.OrderMessageSenderService;
-import com.jalvono.dubbo.service.SMSService;
-import com.jalvono.dubbo.service.TemplateService;
-import com.jalvono.entity.Order;
+import com.jalvono.dubbo.service.*;
+import com.jalvono.entity.*;
 import com.jalvono.entity.Template;
-import com.jalvono.entity.User;
 
-import freemarker.template.Configuration;
-import freemarker.template.TemplateException;
+import freemarker.template.*;
 
-import java.io.IOException;
-import java.io.StringWriter;
-import java.util.HashMap;
-import java.util.Map;
+import java.io.*;
+import java.util.*;
 import java.util.function.BiConsumer;
 
 import org.apache.commons.lang.StringUtils;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.beans.factory.annotation.Value;
+import org.springframework.beans.factory.annotation.*;
 import org.springframework.stereotype.Service;
 
 @Service("orderMessageSenderService")

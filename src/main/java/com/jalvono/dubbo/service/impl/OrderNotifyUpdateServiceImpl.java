@@ -1,15 +1,9 @@
 package com.jalvono.dubbo.service.impl;
 
-import com.jalvono.dubbo.dao.OrderFormLogMapper;
-import com.jalvono.dubbo.dao.OrderMapper;
+import com.jalvono.dubbo.dao.*;
 import com.jalvono.dubbo.enums.OrderType;
-import com.jalvono.dubbo.service.BalanceService;
-import com.jalvono.dubbo.service.GoldBondLogService;
-import com.jalvono.dubbo.service.OrderNotifyUpdateService;
-import com.jalvono.entity.Balance;
-import com.jalvono.entity.GoldBondLog;
-import com.jalvono.entity.Order;
-import com.jalvono.entity.User;
+import com.jalvono.dubbo.service.*;
+import com.jalvono.entity.*;
 
 import java.util.Date;
 

@@ -1,12 +1,9 @@
 package com.jalvono.dubbo.service.impl;
 
-import com.jalvono.dubbo.dao.OrderFormLogMapper;
-import com.jalvono.dubbo.dao.OrderItemMapper;
-import com.jalvono.dubbo.dao.OrderMapper;
+import com.jalvono.dubbo.dao.*;
 import com.jalvono.dubbo.service.OrderParamsService;
 import com.jalvono.dubbo.vo.OrdersParams;
-import com.jalvono.entity.Order;
-import com.jalvono.entity.OrderItem;
+import com.jalvono.entity.*;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;

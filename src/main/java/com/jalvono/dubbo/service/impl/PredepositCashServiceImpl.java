@@ -1,10 +1,8 @@
 package com.jalvono.dubbo.service.impl;
 
-import com.jalvono.dubbo.dao.PredepositCashMapper;
-import com.jalvono.dubbo.dao.UserMapper;
+import com.jalvono.dubbo.dao.*;
 import com.jalvono.dubbo.enums.BalanceType;
-import com.jalvono.dubbo.service.BalanceService;
-import com.jalvono.dubbo.service.PredepositCashService;
+import com.jalvono.dubbo.service.*;
 import com.jalvono.entity.PredepositCash;
 
 import java.math.BigDecimal;

@@ -1,12 +1,9 @@
 package com.jalvono.dubbo.service.impl;
 
-import com.jalvono.dubbo.dao.PredepositMapper;
-import com.jalvono.dubbo.dao.UserMapper;
+import com.jalvono.dubbo.dao.*;
 import com.jalvono.dubbo.enums.BalanceType;
-import com.jalvono.dubbo.service.BalanceService;
-import com.jalvono.dubbo.service.PredepositService;
-import com.jalvono.dubbo.utils.CommUtil;
-import com.jalvono.dubbo.utils.UUIDGenerator;
+import com.jalvono.dubbo.service.*;
+import com.jalvono.dubbo.utils.*;
 import com.jalvono.entity.Predeposit;
 
 import java.math.BigDecimal;

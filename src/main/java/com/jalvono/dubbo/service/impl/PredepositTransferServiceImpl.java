@@ -1,23 +1,13 @@
 package com.jalvono.dubbo.service.impl;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
-import com.jalvono.dubbo.dao.MUserMapper;
-import com.jalvono.dubbo.dao.UserMapper;
-import com.jalvono.dubbo.enums.BalanceType;
-import com.jalvono.dubbo.enums.GoldBondType;
-import com.jalvono.dubbo.service.BalanceService;
-import com.jalvono.dubbo.service.GoldBondLogService;
-import com.jalvono.dubbo.service.PredepositTransferService;
-import com.jalvono.entity.Balance;
-import com.jalvono.entity.MUser;
-import com.jalvono.entity.User;
+import com.alibaba.fastjson.*;
+import com.jalvono.dubbo.dao.*;
+import com.jalvono.dubbo.enums.*;
+import com.jalvono.dubbo.service.*;
+import com.jalvono.entity.*;
 
 import java.math.BigDecimal;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;

@@ -4,8 +4,7 @@ import com.jalvono.dubbo.dao.RoleMapper;
 import com.jalvono.dubbo.service.RoleService;
 import com.jalvono.entity.Role;
 
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;

@@ -2,14 +2,12 @@ package com.jalvono.dubbo.service.impl;
 
 import com.alibaba.fastjson.JSON;
 import com.jalvono.dubbo.service.SMSService;
-import com.jalvono.dubbo.utils.CommUtil;
-import com.jalvono.dubbo.utils.HttpUtil;
+import com.jalvono.dubbo.utils.*;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-import org.apache.commons.logging.Log;
-import org.apache.commons.logging.LogFactory;
+import org.apache.commons.logging.*;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 

@@ -1,12 +1,8 @@
 package com.jalvono.dubbo.service.impl;
 
-import com.jalvono.dubbo.dao.StoreMapper;
-import com.jalvono.dubbo.dao.UserAttestationMapper;
-import com.jalvono.dubbo.dao.UserMapper;
+import com.jalvono.dubbo.dao.*;
 import com.jalvono.dubbo.service.StoreManageService;
-import com.jalvono.entity.Store;
-import com.jalvono.entity.User;
-import com.jalvono.entity.UserAttestation;
+import com.jalvono.entity.*;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;

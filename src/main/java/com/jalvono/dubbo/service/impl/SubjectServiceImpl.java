@@ -2,14 +2,10 @@ package com.jalvono.dubbo.service.impl;
 
 import com.jalvono.dubbo.dao.SubjectMapper;
 import com.jalvono.dubbo.service.SubjectService;
-import com.jalvono.entity.SubjectDetail;
-import com.jalvono.entity.SubjectWithBLOBs;
+import com.jalvono.entity.*;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.io.*;
+import java.util.*;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
