@@ -484,3 +484,34 @@ CREATE TABLE IF NOT EXISTS `o2o_shop` (
 ) DEFAULT CHARSET=utf8mb4;
 
 INSERT IGNORE INTO `sys_config` (`id`, `auto_order_confirm`) VALUES (1, 7);
+
+CREATE TABLE IF NOT EXISTS `integral_log` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `addTime` DATETIME,
+    `integral_user_id` BIGINT,
+    `order_id` BIGINT,
+    `content` VARCHAR(255),
+    `integral` DECIMAL(14,2),
+    `integral_type` INT,
+    `remain_integral` DECIMAL(14,2),
+    `type` VARCHAR(32),
+    KEY `idx_integral_log_user` (`integral_user_id`),
+    KEY `idx_integral_log_order` (`order_id`)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `settlment_log` (
+    `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `addTime` DATETIME,
+    `deleteStatus` INT,
+    `sl_count` INT,
+    `sl_integral` DECIMAL(14,2),
+    `share_ratio` VARCHAR(255),
+    `sl_money` DECIMAL(14,2),
+    `sl_status` BOOLEAN,
+    `sl_content` VARCHAR(255),
+    `sl_user_id` BIGINT,
+    `sl_start_time` DATETIME,
+    `sl_end_time` DATETIME,
+    `sl_cycle` INT,
+    KEY `idx_settlment_log_user` (`sl_user_id`)
+) DEFAULT CHARSET=utf8mb4;

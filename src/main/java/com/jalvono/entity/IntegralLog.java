@@ -2,17 +2,45 @@ package com.jalvono.entity;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.util.Date;
 
 public class IntegralLog implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Long id;
+    private Date addTime = new Date();
     private Long integral_user_id;
+    private Long order_id;
     private String content;
     private BigDecimal integral;
     private int integral_type;
     private BigDecimal remain_integral;
     private String type;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public Date getAddTime() {
+        return addTime;
+    }
+
+    public void setAddTime(Date addTime) {
+        this.addTime = addTime;
+    }
+
+    public Long getOrder_id() {
+        return order_id;
+    }
+
+    public void setOrder_id(Long order_id) {
+        this.order_id = order_id;
+    }
 
     public Long getIntegral_user_id() {
         return integral_user_id;

@@ -16,4 +16,7 @@ public interface MUserMapper {
 
     @Select("SELECT * FROM m_user WHERE username = #{name} LIMIT 1")
     MUser selectByName(String name);
+
+    @Select("SELECT * FROM m_user WHERE id = #{id}")
+    MUser selectById(Integer id);
 }

@@ -1,0 +1,45 @@
+package com.jalvono.dubbo.dao;
+
+import com.jalvono.entity.IntegralLog;
+import com.jalvono.entity.User;
+import java.util.List;
+import java.util.Map;
+import org.apache.ibatis.annotations.Delete;
+import org.apache.ibatis.annotations.Insert;
+import org.apache.ibatis.annotations.Options;
+import org.apache.ibatis.annotations.Param;
+import org.apache.ibatis.annotations.Select;
+import org.apache.ibatis.annotations.Update;
+
+public interface IntegralLogMapper {
+
+    @Insert("INSERT INTO integral_log (addTime, integral_user_id, order_id, content, integral, integral_type,"
+            + " remain_integral, type) VALUES (#{addTime}, #{integral_user_id}, #{order_id}, #{content}, #{integral},"
+            + " #{integral_type}, #{remain_integral}, #{type})")
+    @Options(useGeneratedKeys = true, keyProperty = "id")
+    int insert(IntegralLog log);
+
+    @Update("UPDATE integral_log SET integral_user_id = #{integral_user_id}, order_id = #{order_id},"
+            + " content = #{content}, integral = #{integral}, integral_type = #{integral_type},"
+            + " remain_integral = #{remain_integral}, type = #{type} WHERE id = #{id}")
+    int update(IntegralLog log);
+
+    @Delete("DELETE FROM integral_log WHERE id = #{id}")
+    int deleteById(Long id);
+
+    @Select("SELECT * FROM integral_log WHERE id = #{id}")
+    IntegralLog selectById(Long id);
+
+    /** 用户最新一条, 其 remain_integral 即当前积分 */
+    @Select("SELECT * FROM integral_log WHERE integral_user_id = #{userId} ORDER BY id DESC LIMIT 1")
+    IntegralLog selectLatest(Long userId);
+
+    @Select("SELECT IFNULL(SUM(integral), 0) AS integral, COUNT(*) AS count FROM integral_log"
+            + " WHERE integral_user_id = #{userId} AND addTime >= #{start} AND addTime < #{end}")
+    Map<String, Object> sumByUser(@Param("userId") Long userId, @Param("start") String start,
+                                  @Param("end") String end);
+
+    @Select("SELECT * FROM user WHERE id IN (SELECT integral_user_id FROM integral_log"
+            + " WHERE addTime >= #{start} AND addTime < #{end})")
+    List<User> selectUsers(@Param("start") String start, @Param("end") String end);
+}

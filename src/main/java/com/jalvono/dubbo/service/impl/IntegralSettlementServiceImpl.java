@@ -1,0 +1,120 @@
+package com.jalvono.dubbo.service.impl;
+
+import com.alibaba.fastjson.JSONObject;
+import com.jalvono.dubbo.dao.IntegralLogMapper;
+import com.jalvono.dubbo.dao.MUserMapper;
+import com.jalvono.dubbo.dao.SettlmentLogMapper;
+import com.jalvono.dubbo.dao.UserMapper;
+import com.jalvono.dubbo.enums.BalanceType;
+import com.jalvono.dubbo.enums.ProxyEnum;
+import com.jalvono.dubbo.service.BalanceService;
+import com.jalvono.dubbo.service.IntegralSettlementService;
+import com.jalvono.dubbo.utils.CommUtil;
+import com.jalvono.entity.Balance;
+import com.jalvono.entity.MUser;
+import com.jalvono.entity.SettlmentLog;
+import com.jalvono.entity.User;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.Calendar;
+import java.util.Map;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+/** type 1 日结 (昨天), 2 月结 (上个月); 各级推荐人按 ProxyEnum 的比例分得积分, 再按 bxg_ratio 折现入余额 */
+@Service("integralSettlementService")
+public class IntegralSettlementServiceImpl implements IntegralSettlementService {
+
+    private static final String TIME = "yyyy-MM-dd HH:mm:ss";
+
+    @Autowired
+    private IntegralLogMapper integralLogMapper;
+    @Autowired
+    private SettlmentLogMapper settlmentLogMapper;
+    @Autowired
+    private MUserMapper mUserMapper;
+    @Autowired
+    private UserMapper userMapper;
+    @Autowired
+    private BalanceService balanceService;
+
+    @Override
+    @Transactional
+    public void integralSettlementTask(Integer type, Double bxg_ratio) {
+        Calendar end = Calendar.getInstance();
+        end.set(Calendar.HOUR_OF_DAY, 0);
+        end.set(Calendar.MINUTE, 0);
+        end.set(Calendar.SECOND, 0);
+        end.set(Calendar.MILLISECOND, 0);
+        Calendar start = (Calendar) end.clone();
+        if (type == 1) {
+            start.add(Calendar.DATE, -1);
+        } else {
+            end.set(Calendar.DAY_OF_MONTH, 1);
+            start = (Calendar) end.clone();
+            start.add(Calendar.MONTH, -1);
+        }
+        String from = CommUtil.formatTime(TIME, start.getTime());
+        String to = CommUtil.formatTime(TIME, end.getTime());
+        for (User u : integralLogMapper.selectUsers(from, to)) {
+            Map<String, Object> integral = countIntgral(u, from, to);
+            if (amount(integral).signum() > 0) {
+                shareBonus(integral, 1, u, type, bxg_ratio);
+            }
+        }
+    }
+
+    @Override
+    public Map<String, Object> countIntgral(User u, String startDate, String endDate) {
+        Map<String, Object> integral = integralLogMapper.sumByUser(u.getId(), startDate, endDate);
+        integral.put("startDate", startDate);
+        integral.put("endDate", endDate);
+        return integral;
+    }
+
+    @Override
+    @Transactional
+    public void shareBonus(Map<String, Object> integral, int level, User u, Integer type, Double bxg_ratio) {
+        String share = ProxyEnum.getShareValue(level);
+        MUser member = share == null ? null : mUserMapper.selectByName(u.getUserName());
+        MUser referrer = member == null || member.getPid() == null ? null : mUserMapper.selectById(member.getPid());
+        User p = referrer == null ? null : userMapper.selectByUserName(referrer.getUsername());
+        if (p == null) {
+            return;
+        }
+        BalanceType bt = type == 1 ? BalanceType.MEM_DAY_REWARD : BalanceType.MEM_MONTH_REWARD;
+        BigDecimal slIntegral = amount(integral).multiply(new BigDecimal(share)).setScale(2, RoundingMode.HALF_UP);
+        BigDecimal money = slIntegral.multiply(BigDecimal.valueOf(bxg_ratio)).setScale(2, RoundingMode.HALF_UP);
+        String content = bt.getValue() + ": " + u.getUserName() + " " + level + "级";
+
+        SettlmentLog sl = new SettlmentLog();
+        sl.setSl_user_id(p.getId());
+        sl.setSl_count(((Number) integral.get("count")).intValue());
+        sl.setSl_integral(slIntegral);
+        sl.setShare_ratio(level + "-" + ProxyEnum.getShareRatio(level));
+        sl.setSl_money(money);
+        sl.setSl_status(true);
+        sl.setSl_content(content);
+        sl.setSl_start_time(CommUtil.formatDate(String.valueOf(integral.get("startDate")), TIME));
+        sl.setSl_end_time(CommUtil.formatDate(String.valueOf(integral.get("endDate")), TIME));
+        sl.setSl_cycle(type);
+        settlmentLogMapper.insert(sl);
+
+        Balance b = new Balance();
+        b.setPd_log_user_name(p.getUserName());
+        b.setPd_op_type(bt.getKey());
+        b.setPay_available_balance(money);
+        b.setPd_log_info(new JSONObject().fluentPut("message", content).toJSONString());
+        b.setPd_log_status("成功");
+        balanceService.saveBalance(b);
+
+        shareBonus(integral, level + 1, p, type, bxg_ratio);
+    }
+
+    private static BigDecimal amount(Map<String, Object> integral) {
+        return new BigDecimal(String.valueOf(integral.get("integral")));
+    }
+}
