@@ -1,6 +1,5 @@
 package com.jalvono.dubbo.service.impl;
 
-import com.alibaba.fastjson.JSONObject;
 import com.jalvono.dubbo.dao.IntegralLogMapper;
 import com.jalvono.dubbo.dao.MUserMapper;
 import com.jalvono.dubbo.dao.SettlmentLogMapper;
@@ -10,7 +9,6 @@ import com.jalvono.dubbo.enums.ProxyEnum;
 import com.jalvono.dubbo.service.BalanceService;
 import com.jalvono.dubbo.service.IntegralSettlementService;
 import com.jalvono.dubbo.utils.CommUtil;
-import com.jalvono.entity.Balance;
 import com.jalvono.entity.MUser;
 import com.jalvono.entity.SettlmentLog;
 import com.jalvono.entity.User;
@@ -103,13 +101,7 @@ public class IntegralSettlementServiceImpl implements IntegralSettlementService 
         sl.setSl_cycle(type);
         settlmentLogMapper.insert(sl);
 
-        Balance b = new Balance();
-        b.setPd_log_user_name(p.getUserName());
-        b.setPd_op_type(bt.getKey());
-        b.setPay_available_balance(money);
-        b.setPd_log_info(new JSONObject().fluentPut("message", content).toJSONString());
-        b.setPd_log_status("成功");
-        balanceService.saveBalance(b);
+        balanceService.saveBalance(BalanceServiceImpl.entry(p.getUserName(), bt, money, BigDecimal.ZERO, content));
 
         shareBonus(integral, level + 1, p, type, bxg_ratio);
     }
