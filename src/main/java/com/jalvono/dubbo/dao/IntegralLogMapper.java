@@ -42,4 +42,11 @@ public interface IntegralLogMapper {
     @Select("SELECT * FROM user WHERE id IN (SELECT integral_user_id FROM integral_log"
             + " WHERE addTime >= #{start} AND addTime < #{end})")
     List<User> selectUsers(@Param("start") String start, @Param("end") String end);
+
+    /** 订单积分结算之后才退款的订单, 其尚未扣回的订单积分记录 */
+    @Select("SELECT * FROM integral_log l WHERE l.type = 'order' AND l.integral > 0 AND l.order_id IS NOT NULL"
+            + " AND EXISTS (SELECT 1 FROM goods_return_log g WHERE g.of_id = l.order_id"
+            + " AND g.goodsReturn_status = #{refunded} AND g.addTime > l.addTime)"
+            + " AND NOT EXISTS (SELECT 1 FROM integral_log r WHERE r.order_id = l.order_id AND r.integral < 0)")
+    List<IntegralLog> selectToTakeBack(int refunded);
 }
