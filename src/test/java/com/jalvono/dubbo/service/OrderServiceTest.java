@@ -1,0 +1,226 @@
+package com.jalvono.dubbo.service;
+
+import static org.junit.Assert.*;
+
+import com.jalvono.dubbo.dao.GoodsMapper;
+import com.jalvono.dubbo.dao.UserMapper;
+import com.jalvono.dubbo.pojo.OrderQuery;
+import com.jalvono.dubbo.pojo.PlaceOrderModel;
+import com.jalvono.dubbo.utils.UUIDGenerator;
+import com.jalvono.dubbo.vo.OrdersParams;
+import com.jalvono.entity.*;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import javax.sql.DataSource;
+
+import org.junit.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+public class OrderServiceTest extends BaseTest {
+
+    @Autowired
+    private OrderService orderService;
+    @Autowired
+    private OrderParamsService orderParamsService;
+    @Autowired
+    private OrderItemService orderItemService;
+    @Autowired
+    private RefundLogService refundLogService;
+    @Autowired
+    private IdGeneratorService idGeneratorService;
+    @Autowired
+    private OrderNotifyUpdateService orderNotifyUpdateService;
+    @Autowired
+    private BalanceService balanceService;
+    @Autowired
+    private GoodsMapper goodsMapper;
+    @Autowired
+    private UserMapper userMapper;
+    private JdbcTemplate jdbc;
+
+    @Autowired
+    void setDataSource(DataSource dataSource) {
+        jdbc = new JdbcTemplate(dataSource);
+    }
+
+    private long user() {
+        User user = new User();
+        user.setUserName(UUIDGenerator.getUUID());
+        userMapper.insertUser(user);
+        return user.getId();
+    }
+
+    /** 店铺(名为 name)及其一件商品: 总库存 5, 红色规格库存 5; 返回 {店铺id, 商品id} */
+    private long[] goods(String name, boolean spec) {
+        jdbc.update("INSERT INTO store (store_name) VALUES (?)", name);
+        long store = jdbc.queryForObject("SELECT MAX(id) FROM store WHERE store_name = ?", Long.class, name);
+        jdbc.update("INSERT INTO goods (goods_store_id, inventory_type, goods_inventory, goods_inventory_detail) "
+                + "VALUES (?, ?, 5, '[{\"spec\":[{\"c\":\"red\"}],\"stock\":5}]')", store, spec ? "spec" : "all");
+        return new long[]{store, jdbc.queryForObject("SELECT MAX(id) FROM goods WHERE goods_store_id = ?", Long.class, store)};
+    }
+
+    private String cart(long user, long[] goods, int amount) {
+        String id = UUIDGenerator.getUUID();
+        jdbc.update("INSERT INTO cart (id, user_id, store_id, goods_id, amount, price, spec_info) "
+                + "VALUES (?, ?, ?, ?, ?, 10, '[{\"c\":\"red\"}]')", id, "" + user, goods[0], goods[1], amount);
+        return id;
+    }
+
+    private PlaceOrderModel model(long user, String cartIds, String shipPrice, String goldBond) {
+        PlaceOrderModel model = new PlaceOrderModel();
+        model.setUserId("" + user);
+        model.setCartIds(cartIds);
+        model.setShipPrice(shipPrice);
+        model.setDelivery_time("0");
+        model.setUse_gold_bond(true);
+        model.setGold_bond(new BigDecimal(goldBond));
+        model.setGb_deduction_per(70);
+        model.setUse_coupon(true);
+        model.setUse_coupon_amount(BigDecimal.ONE);
+        return model;
+    }
+
+    private Order unpaid(long user, long[] goods) throws Exception {
+        Order order = new Order();
+        order.setUser_id(user);
+        order.setTotalPrice(BigDecimal.TEN);
+        OrderItem item = new OrderItem();
+        item.setGoods_id(goods[1]);
+        item.setCount(1);
+        item.setSpec_info("[{\"c\":\"red\"}]");
+        return orderService.selectById(orderService.placeOrder(order, List.of(item)));
+    }
+
+    private int stock(long[] goods) {
+        return goodsMapper.selectById(goods[1]).getStock(Map.of("c", "red"));
+    }
+
+    @Test
+    public void placesOneOrderPerStoreAndTakesStock() throws Exception {
+        long user = user();
+        long[] g1 = goods("a", false), g2 = goods("b", true);
+        String carts = cart(user, g1, 2) + "," + cart(user, g2, 3);
+        List<Order> orders = orderService.placeOrder(model(user, carts, g1[0] + ":5.00," + g2[0] + ":0", "2"));
+        int i = orders.get(0).getStore_id() == g1[0] ? 0 : 1;
+        Order first = orderService.selectById(orders.get(i).getId().toString());
+        assertEquals(10, first.getOrder_status());
+        assertEquals(new BigDecimal("23.80"), first.getTotalPrice());
+        assertEquals(g1[1], (long) first.getOrderItems().get(0).getGoods_id());
+        assertEquals(new BigDecimal("1.20"), orders.get(1 - i).getTotal_gold_bond());
+        assertEquals(3, stock(g1));
+        assertEquals(2, stock(g2));
+        assertEquals(0, (int) jdbc.queryForObject("SELECT COUNT(*) FROM cart WHERE user_id = ?", Integer.class, "" + user));
+
+        for (PlaceOrderModel refused : List.of(model(user, cart(user, g1, 4), "", "0"), model(user, cart(user, g1, 1), "", "8"))) {
+            try {
+                orderService.placeOrder(refused);
+                fail();
+            } catch (Exception expected) {
+                assertEquals(3, stock(g1));
+            }
+        }
+    }
+
+    @Test
+    public void operatesOrders() throws Exception {
+        long user = user();
+        long[] goods = goods("c", true);
+        String[] ids = {unpaid(user, goods).getId().toString()};
+        assertEquals("success", orderService.setPayment(ids, "3").get(ids[0]));
+        assertNotEquals("success", orderService.setPayment(new String[]{"1"}, "3").get("1"));
+        assertFalse((Boolean) orderService.operationOrder(ids, "receive", null, null, user, null).get("success"));
+        orderService.operationOrder(ids, "modify", new BigDecimal("15"), new BigDecimal("2"), user, null);
+        assertEquals(new BigDecimal("17.00"), orderService.selectById(ids[0]).getTotalPrice());
+        assertTrue((Boolean) orderService.operationOrder(ids, "drop", null, null, user, null).get("success"));
+        assertEquals(0, orderService.selectById(ids[0]).getOrder_status());
+        assertEquals(5, stock(goods));
+        assertEquals(4, orderService.getOrderLogs(Long.valueOf(ids[0])).size());
+    }
+
+    @Test
+    public void paysFromBalanceOrByNotice() throws Exception {
+        long[] goods = goods("d", false);
+        User user = userMapper.selectById(user());
+        Balance balance = new Balance();
+        balance.setPd_log_user_name(user.getUserName());
+        balance.setPay_available_balance(new BigDecimal("15"));
+        balanceService.saveBalance(balance);
+        Order first = unpaid(user.getId(), goods), second = unpaid(user.getId(), goods);
+        orderService.payByBalance(user.getId(), first.getId().toString());
+        assertEquals(20, orderService.selectById(first.getId().toString()).getOrder_status());
+        try {
+            orderService.payByBalance(user.getId(), second.getId().toString());
+            fail();
+        } catch (Exception expected) {
+            assertEquals(new BigDecimal("5.00"), balanceService.getTotalBalanceUserName(user.getUserName()).getTotal_available_balance());
+        }
+        second.setTrade_no("T1");
+        balance.setPay_available_balance(BigDecimal.ONE);
+        for (int i = 0; i < 2; i++) {
+            orderNotifyUpdateService.orderNotifyUpdate(second, user, null, balance, null, "");
+        }
+        assertEquals("T1", orderService.selectById(second.getId().toString()).getTrade_no());
+        assertEquals(new BigDecimal("6.00"), balanceService.getTotalBalanceUserName(user.getUserName()).getTotal_available_balance());
+    }
+
+    @Test
+    public void findsOrdersAndRunsTimers() throws Exception {
+        String name = UUIDGenerator.getUUID();
+        long user = user();
+        long[] goods = goods("店" + name, false);
+        Order unpaid = unpaid(user, goods), shipped = unpaid(user, goods);
+        jdbc.update("INSERT INTO sys_config (auto_order_confirm) SELECT 7 FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM sys_config)");
+        jdbc.update("UPDATE orderform SET order_status = 30, store_id = ?, shipTime = NOW() - INTERVAL 400 DAY "
+                + "WHERE id = ?", goods[0], shipped.getId());
+        OrderQuery query = new OrderQuery();
+        query.setUserId(user);
+        query.setStoreName("%" + name + "%");
+        query.setCurrentPage(1);
+        query.setPageSize(10);
+        assertEquals(shipped.getId().longValue(), orderService.selectOrdersByArgs(query).getList().get(0).getOrderId());
+
+        Date now = new Date();
+        assertTrue(orderService.selectOrdersForTimer("addTime", 10, new Date(now.getTime() - 60000), now).stream()
+                .anyMatch(o -> o.getId().equals(unpaid.getId())));
+        orderService.updateOrderForTimer(unpaid);
+        orderService.updateOrderForTimer(shipped);
+        assertEquals(0, orderService.selectById(unpaid.getId().toString()).getOrder_status());
+        assertEquals(40, orderService.selectById(shipped.getId().toString()).getOrder_status());
+        assertEquals(4, stock(goods));
+        assertTrue(orderService.getOrdersForSettlement(40, 0, new Date(now.getTime() + 1000)).stream()
+                .anyMatch(o -> o.getId().equals(shipped.getId())));
+        orderService.updateSettlement(shipped.getId().toString());
+        assertEquals(1, orderService.getOrderForIntegral("" + user, 40).get(0).getIntegral_status());
+    }
+
+    @Test
+    public void writesGeneratedOrderItemsAndRefundLog() {
+        Order order = new Order();
+        order.setId(idGeneratorService.getOrderFormId());
+        OrderItem item = new OrderItem();
+        OrdersParams params = new OrdersParams();
+        params.setOrder(order);
+        params.setOrderItems(List.of(item));
+        params.setOrderFormLog(new OrderFormLog());
+        orderParamsService.ordersUpdate(params);
+        order.setOrder_status(20);
+        item.setCount(3);
+        orderParamsService.ordersUpdate(params);
+        assertEquals(20, orderService.selectById(order.getId().toString()).getOrder_status());
+        List<OrderItem> items = orderItemService.selectByOrderId(order.getId());
+        assertEquals(1, items.size());
+        assertEquals(3, orderItemService.getOrderItembyId(items.get(0).getId()).getCount());
+        assertEquals(2, orderService.getOrderLogs(order.getId()).size());
+
+        RefundLog refund = new RefundLog();
+        refund.setOf_id(order.getId());
+        refund.setRefund_log("3.00");
+        refundLogService.insertRefundLog(refund);
+        assertEquals("3.00", refundLogService.selectByOrderId(order.getId()).get(0).getRefund_log());
+    }
+}
