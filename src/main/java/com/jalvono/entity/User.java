@@ -11,6 +11,7 @@ public class User implements Serializable {
     private Long store_id;
     private String mobile;
     private String email;
+    private String photo;
 
     public Long getId() {
         return id;
@@ -50,6 +51,14 @@ public class User implements Serializable {
 
     public void setEmail(String email) {
         this.email = email;
+    }
+
+    public String getPhoto() {
+        return photo;
+    }
+
+    public void setPhoto(String photo) {
+        this.photo = photo;
     }
 
 }
