@@ -6,20 +6,21 @@ import com.jalvono.dubbo.dao.*;
 import com.jalvono.dubbo.utils.UUIDGenerator;
 import com.jalvono.entity.*;
 
+import javax.sql.DataSource;
+
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 public class StoreServicesTest extends BaseTest {
 
     @Autowired private UserMapper userMapper;
-    @Autowired private StoreClassMapper classMapper;
-    @Autowired private StoreGradeMapper gradeMapper;
     @Autowired private UserAttestationMapper attestationMapper;
     @Autowired private StoreService storeService;
     @Autowired private StoreClassService classService;
     @Autowired private StoreGradeService gradeService;
     @Autowired private CreateStoreService createService;
     @Autowired private StoreManageService manageService;
+    @Autowired private DataSource dataSource;
 
     private User newUser() {
         User user = new User();
@@ -29,7 +30,7 @@ public class StoreServicesTest extends BaseTest {
     }
 
     @Test
-    public void opensAndEditsStore() {
+    public void opensAndEditsStore() throws Exception {
         User user = newUser();
         String userData = "{\"id\":" + user.getId() + ",\"store_name\":\"A\"}";
         long id = createService.createStoreSave(3L, userData, "9");
@@ -45,43 +46,32 @@ public class StoreServicesTest extends BaseTest {
 
         assertEquals(1, createService.createStorePoint(id));
         assertEquals(0, createService.createStorePoint(-1L));
-    }
 
-    @Test
-    public void storeClassTreeAndGrade() {
-        StoreClass top = new StoreClass();
-        classMapper.insert(top);
-        StoreClass child = new StoreClass();
-        child.setParent_id(top.getId());
-        classMapper.insert(child);
-        assertTrue(classService.getStoreClassLevelOne().stream().anyMatch(c -> c.getId().equals(top.getId())));
-        assertTrue(classService.getStoreClassLevelOne().stream().noneMatch(c -> c.getId().equals(child.getId())));
-        assertEquals(child.getId(), classService.getStoreClassByParentId(top.getId()).get(0).getId());
-
-        StoreGrade grade = new StoreGrade();
-        grade.setGradeName("gold");
-        gradeMapper.insert(grade);
-        assertEquals("gold", gradeService.selectById(grade.getId()).getGradeName());
-    }
-
-    @Test
-    public void storeEditSavesStoreUserAndAttestation() throws Exception {
-        User user = newUser();
-        Store store = new Store();
-        store.setId((long) createService.createStoreSave(1L, "{\"id\":" + user.getId() + "}", "1"));
+        store = new Store();
+        store.setId(id);
         store.setGrade_id(5L);
         user.setUserName(user.getUserName() + "x");
         UserAttestation att = new UserAttestation();
         att.setTrue_name("Li");
         manageService.storeEditSave(store, user, att);
-        assertEquals(5L, (long) storeService.getStoreById(store.getId()).getGrade_id());
+        assertEquals(5L, (long) storeService.getStoreById(id).getGrade_id());
         assertEquals(user.getUserName(), userMapper.selectById(user.getId()).getUserName());
         assertEquals(user.getId(), attestationMapper.selectById(att.getId()).getUser_id());
 
         att.setTrue_name("Wang");
-        Store idOnly = new Store();
-        idOnly.setId(store.getId());
-        manageService.storeEditSave(idOnly, user, att);
+        store.setGrade_id(null);
+        manageService.storeEditSave(store, user, att);
         assertEquals("Wang", attestationMapper.selectById(att.getId()).getTrue_name());
+    }
+
+    @Test
+    public void storeClassTreeAndGrade() {
+        long top = SqlRows.insert(dataSource, "store_class", "parent_id", null);
+        long child = SqlRows.insert(dataSource, "store_class", "parent_id", top);
+        assertTrue(classService.getStoreClassLevelOne().stream().anyMatch(c -> c.getId() == top));
+        assertTrue(classService.getStoreClassLevelOne().stream().noneMatch(c -> c.getId() == child));
+        assertEquals(child, (long) classService.getStoreClassByParentId(top).get(0).getId());
+        long grade = SqlRows.insert(dataSource, "store_grade", "gradeName", "gold");
+        assertEquals("gold", gradeService.selectById(grade).getGradeName());
     }
 }
