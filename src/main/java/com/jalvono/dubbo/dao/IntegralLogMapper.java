@@ -5,23 +5,22 @@ import com.jalvono.entity.User;
 import java.util.List;
 import java.util.Map;
 import org.apache.ibatis.annotations.Delete;
-import org.apache.ibatis.annotations.Insert;
+import org.apache.ibatis.annotations.InsertProvider;
 import org.apache.ibatis.annotations.Options;
 import org.apache.ibatis.annotations.Param;
 import org.apache.ibatis.annotations.Select;
-import org.apache.ibatis.annotations.Update;
+import org.apache.ibatis.annotations.UpdateProvider;
 
 public interface IntegralLogMapper {
 
-    @Insert("INSERT INTO integral_log (addTime, integral_user_id, order_id, content, integral, integral_type,"
-            + " remain_integral, type) VALUES (#{addTime}, #{integral_user_id}, #{order_id}, #{content}, #{integral},"
-            + " #{integral_type}, #{remain_integral}, #{type})")
+    String TABLE = "integral_log";
+    String COLUMNS = "addTime integral_user_id order_id content integral integral_type remain_integral type";
+
+    @InsertProvider(type = RowSql.class, method = "insert")
     @Options(useGeneratedKeys = true, keyProperty = "id")
     int insert(IntegralLog log);
 
-    @Update("UPDATE integral_log SET integral_user_id = #{integral_user_id}, order_id = #{order_id},"
-            + " content = #{content}, integral = #{integral}, integral_type = #{integral_type},"
-            + " remain_integral = #{remain_integral}, type = #{type} WHERE id = #{id}")
+    @UpdateProvider(type = RowSql.class, method = "update")
     int update(IntegralLog log);
 
     @Delete("DELETE FROM integral_log WHERE id = #{id}")

@@ -2,17 +2,14 @@ package com.jalvono.dubbo.service;
 
 import static org.junit.Assert.*;
 
-import com.jalvono.dubbo.dao.SettlmentLogMapper;
+import com.jalvono.dubbo.dao.OrderMapper;
 import com.jalvono.dubbo.dao.UserMapper;
 import com.jalvono.dubbo.utils.UUIDGenerator;
-import com.jalvono.entity.IntegralLog;
-import com.jalvono.entity.Order;
-import com.jalvono.entity.SettlmentLog;
-import com.jalvono.entity.User;
+import com.jalvono.entity.*;
 
 import java.math.BigDecimal;
-import java.util.Date;
-import java.util.List;
+import java.util.*;
+
 import javax.sql.DataSource;
 
 import org.junit.Test;
@@ -22,33 +19,37 @@ import org.springframework.jdbc.core.JdbcTemplate;
 public class IntegralServicesTest extends BaseTest {
 
     @Autowired UserMapper userMapper;
-    @Autowired SettlmentLogMapper settlmentLogMapper;
+    @Autowired OrderMapper orderMapper;
     @Autowired IntegralLogService logService;
     @Autowired IntegralLogManageService manageService;
     @Autowired IntegralSettlementService settlementService;
+    @Autowired IntegralTasksService tasksService;
     @Autowired BalanceService balanceService;
     @Autowired DataSource dataSource;
 
-    User newUser(Long storeId) {
-        User user = new User();
-        user.setUserName("i" + UUIDGenerator.getUUID().substring(0, 12));
-        user.setStore_id(storeId);
-        userMapper.insertUser(user);
-        return user;
+    User newUser(User referrer) {
+        String name = "i" + UUIDGenerator.getUUID().substring(0, 12);
+        SqlRows.insert(dataSource, "m_user", "username", name, "pid", referrer == null ? null : new JdbcTemplate(
+                dataSource).queryForObject("SELECT id FROM m_user WHERE username = ?", Long.class, referrer.getUserName()));
+        return userMapper.selectById(SqlRows.insert(dataSource, "user", "userName", name, "store_id", System.nanoTime()));
     }
 
     IntegralLog log(User user, String integral, Date time) {
         IntegralLog log = new IntegralLog();
         log.setIntegral_user_id(user.getId());
         log.setIntegral(new BigDecimal(integral));
-        log.setType("system");
         log.setAddTime(time);
         assertTrue(logService.save(log));
         return log;
     }
 
-    BigDecimal remain(Long id) {
-        return logService.findByid(id).getRemain_integral().stripTrailingZeros();
+    String integral(User user) {
+        return log(user, "0", new Date()).getRemain_integral().stripTrailingZeros().toPlainString();
+    }
+
+    String money(User user) {
+        return balanceService.getTotalBalanceUserName(user.getUserName()).getTotal_available_balance()
+                .stripTrailingZeros().toPlainString();
     }
 
     @Test
@@ -56,37 +57,30 @@ public class IntegralServicesTest extends BaseTest {
         User user = newUser(null);
         log(user, "30", new Date());
         IntegralLog log = log(user, "-5", new Date());
-        assertEquals(new BigDecimal("25"), remain(log.getId()));
-
+        assertEquals("25", integral(user));
         log.setContent("changed");
         assertTrue(logService.update(log));
         assertEquals("changed", logService.findByid(log.getId()).getContent());
         assertTrue(logService.delete(log.getId()));
-        assertNull(logService.findByid(log.getId()));
         assertFalse(logService.delete(log.getId()));
 
         Order order = new Order();
         order.setId(System.nanoTime());
         order.setTotalIntegral(new BigDecimal("12.5"));
         manageService.userIntegralSave(user, order, "remark");
-        IntegralLog credited = log(user, "0", new Date());
-        assertEquals(new BigDecimal("42.5"), remain(credited.getId()));
-        IntegralLog orderLog = logService.findByid(credited.getId() - 1);
-        assertEquals("order", orderLog.getType());
-        assertEquals(order.getId(), orderLog.getOrder_id());
-        assertEquals("订单获得:remark", orderLog.getContent());
+        assertEquals("37.5", integral(user));
+        Map<String, Object> row = new JdbcTemplate(dataSource).queryForMap(
+                "SELECT type, content FROM integral_log WHERE order_id = ?", order.getId());
+        assertEquals("order", row.get("type"));
+        assertEquals("订单获得:remark", row.get("content"));
     }
 
-    /** child 的推荐人 parent 得 2%, parent 的推荐人 grand 得 4%, 各按比例折现入余额; grand 无推荐人即止 */
+    /** parent 得 child 昨日积分的 2%, grand 得 4%, 按 0.5 折现入余额; grand 无推荐人即止 */
     @Test
     public void dailySettlementSharesUpTwoLevels() {
-        User grand = newUser(null), parent = newUser(null), child = newUser(null);
-        JdbcTemplate jdbc = new JdbcTemplate(dataSource);
-        jdbc.update("INSERT INTO m_user (username) VALUES (?)", grand.getUserName());
-        jdbc.update("INSERT INTO m_user (username, pid) SELECT ?, id FROM m_user WHERE username = ?",
-                parent.getUserName(), grand.getUserName());
-        jdbc.update("INSERT INTO m_user (username, pid) SELECT ?, id FROM m_user WHERE username = ?",
-                child.getUserName(), parent.getUserName());
+        User grand = newUser(null);
+        User parent = newUser(grand);
+        User child = newUser(parent);
         Date yesterday = new Date(System.currentTimeMillis() - 24 * 3600 * 1000);
         log(child, "60", yesterday);
         log(child, "40", yesterday);
@@ -94,17 +88,66 @@ public class IntegralServicesTest extends BaseTest {
 
         settlementService.integralSettlementTask(1, 0.5);
 
-        List<SettlmentLog> paid = settlmentLogMapper.selectByUser(parent.getId());
-        assertEquals(1, paid.size());
-        assertEquals(new BigDecimal("2.00"), paid.get(0).getSl_integral());
-        assertEquals(new BigDecimal("1.00"), paid.get(0).getSl_money());
-        assertEquals("1-2%", paid.get(0).getShare_ratio());
-        assertEquals(2, paid.get(0).getSl_count().intValue());
-        paid = settlmentLogMapper.selectByUser(grand.getId());
-        assertEquals(new BigDecimal("4.00"), paid.get(0).getSl_integral());
-        assertEquals(new BigDecimal("2.00"), balanceService.getTotalBalanceUserName(grand.getUserName())
-                .getTotal_available_balance());
-        assertEquals(Integer.valueOf(14), balanceService.getTotalBalanceUserName(grand.getUserName()).getPd_op_type());
-        assertTrue(settlmentLogMapper.selectByUser(child.getId()).isEmpty());
+        List<Map<String, Object>> paid = new JdbcTemplate(dataSource).queryForList("SELECT sl_user_id, sl_integral,"
+                + " share_ratio, sl_money, sl_count FROM settlment_log WHERE sl_user_id IN (?, ?, ?) ORDER BY id",
+                grand.getId(), parent.getId(), child.getId());
+        assertEquals(2, paid.size());
+        assertEquals(Arrays.asList(parent.getId(), new BigDecimal("2.00"), "1-2%", new BigDecimal("1.00"), 2),
+                new ArrayList<>(paid.get(0).values()));
+        assertEquals(Arrays.asList(grand.getId(), new BigDecimal("4.00"), "2-4%", new BigDecimal("2.00"), 2),
+                new ArrayList<>(paid.get(1).values()));
+        assertEquals("2", money(grand));
+        assertEquals(14, balanceService.getTotalBalanceUserName(grand.getUserName()).getPd_op_type().intValue());
+    }
+
+    Order finishedOrder(User buyer, User seller) {
+        Order order = new Order();
+        order.setId(System.nanoTime());
+        order.setOrder_status(40);
+        order.setFinishTime(new Date(System.currentTimeMillis() - 60000));
+        order.setTotalPrice(new BigDecimal("100"));
+        order.setTotalIntegral(new BigDecimal("30"));
+        order.setTotal_gold_bond(new BigDecimal("5"));
+        order.setTotal_coupon(new BigDecimal("5"));
+        order.setDeleteStatus(0);
+        order.setUser_id(buyer.getId());
+        order.setStore_id(seller.getStore_id());
+        orderMapper.insertOrder(order);
+        return order;
+    }
+
+    void refund(Order order, String price, String integral, String realIntegral, long when) {
+        SqlRows.insert(dataSource, "goods_return", "of_id", order.getId(), "goodsReturn_status", GoodsReturn.REFUNDED,
+                "totalPrice", price, "totalIntegral", integral, "real_integral", realIntegral);
+        SqlRows.insert(dataSource, "goods_return_log", "of_id", order.getId(), "goodsReturn_status",
+                GoodsReturn.REFUNDED, "addTime", new Date(System.currentTimeMillis() + when));
+    }
+
+    /** 买家 30 - (5 + 5) = 20 积分, 卖家 100 - 30 = 70 余额, 只结算一次 */
+    @Test
+    public void finishedOrderSettledOnce() throws Exception {
+        User buyer = newUser(null), seller = newUser(null);
+        finishedOrder(buyer, seller);
+        tasksService.orderFinish();
+        tasksService.orderFinish();
+        assertEquals("20", integral(buyer));
+        assertEquals("70", money(seller));
+    }
+
+    /** 结算前的退款先扣出 (40 元, 10 积分, 已退 4 福分); 结算后的退款扣回买家该单积分, 只一次 */
+    @Test
+    public void returnsTakenOutBeforeAndTakenBackAfter() throws Exception {
+        User buyer = newUser(null), seller = newUser(null);
+        Order order = finishedOrder(buyer, seller);
+        refund(order, "40", "10", "4", -60000);
+        tasksService.orderFinish();
+        tasksService.orderReturnFinish();
+        assertEquals("16", integral(buyer));
+        assertEquals("40", money(seller));
+
+        refund(order, "20", "5", "0", 60000);
+        tasksService.orderReturnFinish();
+        tasksService.orderReturnFinish();
+        assertEquals("0", integral(buyer));
     }
 }

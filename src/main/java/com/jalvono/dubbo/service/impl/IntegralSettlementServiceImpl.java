@@ -15,7 +15,7 @@ import com.jalvono.entity.User;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.util.Calendar;
+import java.time.LocalDate;
 import java.util.Map;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -26,7 +26,7 @@ import org.springframework.transaction.annotation.Transactional;
 @Service("integralSettlementService")
 public class IntegralSettlementServiceImpl implements IntegralSettlementService {
 
-    private static final String TIME = "yyyy-MM-dd HH:mm:ss";
+    private static final String DAY = "yyyy-MM-dd";
 
     @Autowired
     private IntegralLogMapper integralLogMapper;
@@ -42,21 +42,9 @@ public class IntegralSettlementServiceImpl implements IntegralSettlementService 
     @Override
     @Transactional
     public void integralSettlementTask(Integer type, Double bxg_ratio) {
-        Calendar end = Calendar.getInstance();
-        end.set(Calendar.HOUR_OF_DAY, 0);
-        end.set(Calendar.MINUTE, 0);
-        end.set(Calendar.SECOND, 0);
-        end.set(Calendar.MILLISECOND, 0);
-        Calendar start = (Calendar) end.clone();
-        if (type == 1) {
-            start.add(Calendar.DATE, -1);
-        } else {
-            end.set(Calendar.DAY_OF_MONTH, 1);
-            start = (Calendar) end.clone();
-            start.add(Calendar.MONTH, -1);
-        }
-        String from = CommUtil.formatTime(TIME, start.getTime());
-        String to = CommUtil.formatTime(TIME, end.getTime());
+        LocalDate today = LocalDate.now();
+        String from = (type == 1 ? today.minusDays(1) : today.withDayOfMonth(1).minusMonths(1)).toString();
+        String to = (type == 1 ? today : today.withDayOfMonth(1)).toString();
         for (User u : integralLogMapper.selectUsers(from, to)) {
             Map<String, Object> integral = countIntgral(u, from, to);
             if (amount(integral).signum() > 0) {
@@ -96,8 +84,8 @@ public class IntegralSettlementServiceImpl implements IntegralSettlementService 
         sl.setSl_money(money);
         sl.setSl_status(true);
         sl.setSl_content(content);
-        sl.setSl_start_time(CommUtil.formatDate(String.valueOf(integral.get("startDate")), TIME));
-        sl.setSl_end_time(CommUtil.formatDate(String.valueOf(integral.get("endDate")), TIME));
+        sl.setSl_start_time(CommUtil.formatDate(String.valueOf(integral.get("startDate")), DAY));
+        sl.setSl_end_time(CommUtil.formatDate(String.valueOf(integral.get("endDate")), DAY));
         sl.setSl_cycle(type);
         settlmentLogMapper.insert(sl);
 
