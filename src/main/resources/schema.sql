@@ -5,14 +5,14 @@ CREATE TABLE IF NOT EXISTS `user` (
     `mobile` VARCHAR(255),
     `email` VARCHAR(255),
     `photo` VARCHAR(255)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `m_user` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
     `pid` INT,
     `username` VARCHAR(255),
     `paypassword` VARCHAR(255)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `address` (
     `id` VARCHAR(64) PRIMARY KEY,
@@ -26,20 +26,20 @@ CREATE TABLE IF NOT EXISTS `address` (
     `trueName` VARCHAR(255),
     `zip` VARCHAR(255),
     `user_id` BIGINT
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `area` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
     `areaName` VARCHAR(255),
     `level` INT,
     `parent_id` BIGINT
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `article_class` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
     `className` VARCHAR(255),
     `mark` VARCHAR(255)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `cart` (
     `id` VARCHAR(64) PRIMARY KEY,
@@ -58,7 +58,7 @@ CREATE TABLE IF NOT EXISTS `cart` (
     `current_stock` INT,
     `change_type` INT,
     `reduce_price` DECIMAL(14,2)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `goods` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -134,7 +134,7 @@ CREATE TABLE IF NOT EXISTS `goods` (
     `status` INT,
     `ztc_admin_content` TEXT,
     `fg` BLOB
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `orderform` (
     `id` BIGINT PRIMARY KEY,
@@ -181,7 +181,7 @@ CREATE TABLE IF NOT EXISTS `orderform` (
     `total_gold_bond` DECIMAL(14,2),
     `total_coupon` DECIMAL(14,2),
     `store_info` TEXT
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE SEQUENCE IF NOT EXISTS orderform_seq START WITH 100000000;
 
@@ -193,7 +193,7 @@ CREATE TABLE IF NOT EXISTS `order_item` (
     `price` DECIMAL(14,2),
     `spec_info` TEXT,
     `deleteStatus` INT
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `order_form_log` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -204,7 +204,7 @@ CREATE TABLE IF NOT EXISTS `order_form_log` (
     `log_info` TEXT,
     `state_info` TEXT,
     `user_name` VARCHAR(255)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `local_order` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -225,7 +225,7 @@ CREATE TABLE IF NOT EXISTS `local_order` (
     `lof_pay_time` DATETIME,
     `totalPrice` DECIMAL(14,2),
     `TotalGoldBond` DECIMAL(14,2)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `goods_return_log` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -234,7 +234,7 @@ CREATE TABLE IF NOT EXISTS `goods_return_log` (
     `addTime` DATETIME,
     `goodsReturn_status` INT,
     `log_info` VARCHAR(255)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `goods_return` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -270,7 +270,7 @@ CREATE TABLE IF NOT EXISTS `goods_return` (
     `from_seller_img1` VARCHAR(255),
     `from_seller_img2` VARCHAR(255),
     `from_seller_img3` VARCHAR(255)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `goods_return_item` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -278,13 +278,13 @@ CREATE TABLE IF NOT EXISTS `goods_return_item` (
     `goods_id` BIGINT,
     `count` INT,
     `spec_info` TEXT
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `refund_log` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
     `of_id` BIGINT,
     `refund_log` TEXT
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `payment` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -292,19 +292,19 @@ CREATE TABLE IF NOT EXISTS `payment` (
     `mark` VARCHAR(255),
     `type` VARCHAR(255),
     `source_id` BIGINT
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `express_company` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
     `company_name` VARCHAR(255),
     `company_mark` VARCHAR(255),
     `company_type` VARCHAR(255)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `sys_config` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
     `auto_order_confirm` INT
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `edb_backlog` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -315,13 +315,13 @@ CREATE TABLE IF NOT EXISTS `edb_backlog` (
     `deal_status` BIGINT,
     `deal_response` TEXT,
     `last_dealtime` DATETIME
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `edb_goods_upload` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
     `goods_id` BIGINT,
     `store_id` BIGINT
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `edb_info` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -332,7 +332,7 @@ CREATE TABLE IF NOT EXISTS `edb_info` (
     `token` VARCHAR(255),
     `shop_id` VARCHAR(255),
     `storage_id` VARCHAR(255)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `edb_log` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -345,7 +345,7 @@ CREATE TABLE IF NOT EXISTS `edb_log` (
     `answer_time` DATETIME,
     `answer_msg` TEXT,
     `is_success` BOOLEAN
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `store` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -355,13 +355,13 @@ CREATE TABLE IF NOT EXISTS `store` (
     `sc_id` BIGINT,
     `grade_id` BIGINT,
     `store_credit` INT
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `complaint_subject` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
     `type` VARCHAR(255),
     `title` VARCHAR(255)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `complaint` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -387,7 +387,7 @@ CREATE TABLE IF NOT EXISTS `complaint` (
     `handle_time` DATETIME,
     `handle_user_id` BIGINT,
     KEY (`of_id`)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `complaint_goods` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -397,38 +397,38 @@ CREATE TABLE IF NOT EXISTS `complaint_goods` (
     `goods_id` BIGINT,
     `content` TEXT,
     KEY (`complaint_id`)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `template` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
     `mark` VARCHAR(255) UNIQUE,
     `title` VARCHAR(255),
     `content` TEXT
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `mobileverifycode` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
     `mobile` VARCHAR(32),
     `code` VARCHAR(32)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `goods_class` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
     `className` VARCHAR(255),
     `parent_id` BIGINT
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `goods_brand` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
     `name` VARCHAR(255)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `goods_class_staple` (
     `uuid` VARCHAR(64) PRIMARY KEY,
     `name` VARCHAR(255),
     `gc_id` BIGINT,
     `store_id` BIGINT
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `album` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -437,13 +437,13 @@ CREATE TABLE IF NOT EXISTS `album` (
     `album_name` VARCHAR(255),
     `album_sequence` INT,
     `user_id` BIGINT
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `accessory` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
     `name` VARCHAR(255),
     `path` VARCHAR(255)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `evaluate` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -453,7 +453,7 @@ CREATE TABLE IF NOT EXISTS `evaluate` (
     `evaluate_user_id` BIGINT,
     `evaluate_info` TEXT,
     `evaluate_buyer_val` INT
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `navigation` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -462,78 +462,78 @@ CREATE TABLE IF NOT EXISTS `navigation` (
     `location` INT,
     `type` VARCHAR(255),
     `sequence` INT
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `subject` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
     `addTime` DATETIME,
     `title` VARCHAR(255),
     `content` TEXT
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `subject_detail` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
     `subject_id` BIGINT,
     `goods_id` BIGINT,
     `content` TEXT
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `favorite` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
     `addTime` DATETIME,
     `user_id` BIGINT,
     `goods_id` BIGINT
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `store_point` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
     `store_id` BIGINT,
     `user_id` BIGINT,
     `addTime` DATETIME
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `store_class` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
     `className` VARCHAR(255),
     `parent_id` BIGINT
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `store_grade` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
     `gradeName` VARCHAR(255)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `user_attestation` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
     `user_id` BIGINT,
     `true_name` VARCHAR(255),
     `id_card` VARCHAR(255)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `global_config` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
     `name` VARCHAR(255) UNIQUE,
     `value` TEXT
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `app_version` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
     `version` VARCHAR(255),
     `platform` VARCHAR(255),
     `url` VARCHAR(255)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `role` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
     `roleName` VARCHAR(255),
     `type` VARCHAR(255)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `o2o_city_area` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
     `areaName` VARCHAR(255),
     `parentId` BIGINT
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `o2o_class` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -544,7 +544,7 @@ CREATE TABLE IF NOT EXISTS `o2o_class` (
     `show_sequence` INT,
     `show_status` BOOLEAN,
     `is_floor` VARCHAR(255)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `o2o_shop` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -553,7 +553,7 @@ CREATE TABLE IF NOT EXISTS `o2o_shop` (
     `lat` DOUBLE,
     `class_id` BIGINT,
     `area_id` BIGINT
-) DEFAULT CHARSET=utf8mb4;
+);
 
 INSERT IGNORE INTO `sys_config` (`id`, `auto_order_confirm`) VALUES (1, 7);
 
@@ -571,7 +571,7 @@ CREATE TABLE IF NOT EXISTS `balance` (
     `pay_freeze_blance` DECIMAL(14,2),
     `total_freeze_blance` DECIMAL(14,2),
     KEY (`pd_log_user_name`)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `predeposit` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -583,7 +583,7 @@ CREATE TABLE IF NOT EXISTS `predeposit` (
     `pd_status` INT,
     `pd_remittance_info` TEXT,
     `addTime` DATETIME DEFAULT CURRENT_TIMESTAMP
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `predeposit_cash` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -593,7 +593,7 @@ CREATE TABLE IF NOT EXISTS `predeposit_cash` (
     `pdc_bank_no` VARCHAR(255),
     `pdc_mobile` VARCHAR(64),
     `addTime` DATETIME DEFAULT CURRENT_TIMESTAMP
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `gold_bond_log` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -605,7 +605,7 @@ CREATE TABLE IF NOT EXISTS `gold_bond_log` (
     `remark` VARCHAR(255),
     `addTime` DATETIME DEFAULT CURRENT_TIMESTAMP,
     KEY (`user_name`)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `gold_record` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -614,7 +614,7 @@ CREATE TABLE IF NOT EXISTS `gold_record` (
     `amount` DECIMAL(14,2),
     `pay_status` INT,
     `addTime` DATETIME DEFAULT CURRENT_TIMESTAMP
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `coupon_log` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -622,7 +622,7 @@ CREATE TABLE IF NOT EXISTS `coupon_log` (
     `coupon_code` VARCHAR(64),
     `status` INT,
     `time` DATETIME DEFAULT CURRENT_TIMESTAMP
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `app_recording_user2user` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -632,7 +632,7 @@ CREATE TABLE IF NOT EXISTS `app_recording_user2user` (
     `note` VARCHAR(255),
     `addTime` DATETIME,
     UNIQUE KEY (`user_id`, `friend_id`)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `app_group` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -641,14 +641,14 @@ CREATE TABLE IF NOT EXISTS `app_group` (
     `description` VARCHAR(512),
     `owner_id` BIGINT,
     `maxusers` INT
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `app_group_member` (
     `groupid` VARCHAR(64),
     `user_id` BIGINT,
     `block_status` INT DEFAULT 0,
     PRIMARY KEY (`groupid`, `user_id`)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `integral_log` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -662,7 +662,7 @@ CREATE TABLE IF NOT EXISTS `integral_log` (
     `type` VARCHAR(32),
     KEY `idx_integral_log_user` (`integral_user_id`),
     KEY `idx_integral_log_order` (`order_id`)
-) DEFAULT CHARSET=utf8mb4;
+);
 
 CREATE TABLE IF NOT EXISTS `settlment_log` (
     `id` BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -679,4 +679,4 @@ CREATE TABLE IF NOT EXISTS `settlment_log` (
     `sl_end_time` DATETIME,
     `sl_cycle` INT,
     KEY `idx_settlment_log_user` (`sl_user_id`)
-) DEFAULT CHARSET=utf8mb4;
+);

@@ -1,15 +1,8 @@
 package com.jalvono.dubbo.dao;
 
-import com.jalvono.entity.IntegralLog;
-import com.jalvono.entity.User;
-import java.util.List;
-import java.util.Map;
-import org.apache.ibatis.annotations.Delete;
-import org.apache.ibatis.annotations.InsertProvider;
-import org.apache.ibatis.annotations.Options;
-import org.apache.ibatis.annotations.Param;
-import org.apache.ibatis.annotations.Select;
-import org.apache.ibatis.annotations.UpdateProvider;
+import com.jalvono.entity.*;
+import java.util.*;
+import org.apache.ibatis.annotations.*;
 
 public interface IntegralLogMapper {
 

@@ -1,8 +1,7 @@
 package com.jalvono.dubbo.dao;
 
 import com.jalvono.entity.SettlmentLog;
-import org.apache.ibatis.annotations.InsertProvider;
-import org.apache.ibatis.annotations.Options;
+import org.apache.ibatis.annotations.*;
 
 public interface SettlmentLogMapper {
 

@@ -1,11 +1,8 @@
 package com.jalvono.dubbo.service.impl;
 
 import com.jalvono.dubbo.enums.IntegralType;
-import com.jalvono.dubbo.service.IntegralLogManageService;
-import com.jalvono.dubbo.service.IntegralLogService;
-import com.jalvono.entity.IntegralLog;
-import com.jalvono.entity.Order;
-import com.jalvono.entity.User;
+import com.jalvono.dubbo.service.*;
+import com.jalvono.entity.*;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;

@@ -1,20 +1,12 @@
 package com.jalvono.dubbo.service.impl;
 
-import com.jalvono.dubbo.dao.IntegralLogMapper;
-import com.jalvono.dubbo.dao.MUserMapper;
-import com.jalvono.dubbo.dao.SettlmentLogMapper;
-import com.jalvono.dubbo.dao.UserMapper;
-import com.jalvono.dubbo.enums.BalanceType;
-import com.jalvono.dubbo.enums.ProxyEnum;
-import com.jalvono.dubbo.service.BalanceService;
-import com.jalvono.dubbo.service.IntegralSettlementService;
+import com.jalvono.dubbo.dao.*;
+import com.jalvono.dubbo.enums.*;
+import com.jalvono.dubbo.service.*;
 import com.jalvono.dubbo.utils.CommUtil;
-import com.jalvono.entity.MUser;
-import com.jalvono.entity.SettlmentLog;
-import com.jalvono.entity.User;
+import com.jalvono.entity.*;
 
-import java.math.BigDecimal;
-import java.math.RoundingMode;
+import java.math.*;
 import java.time.LocalDate;
 import java.util.Map;
 

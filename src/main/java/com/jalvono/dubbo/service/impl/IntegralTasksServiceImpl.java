@@ -1,18 +1,9 @@
 package com.jalvono.dubbo.service.impl;
 
 import com.jalvono.dubbo.dao.IntegralLogMapper;
-import com.jalvono.dubbo.enums.BalanceType;
-import com.jalvono.dubbo.enums.OrderType;
-import com.jalvono.dubbo.service.BalanceService;
-import com.jalvono.dubbo.service.GoodsReturnService;
-import com.jalvono.dubbo.service.IntegralLogManageService;
-import com.jalvono.dubbo.service.IntegralTasksService;
-import com.jalvono.dubbo.service.OrderService;
-import com.jalvono.dubbo.service.UserService;
-import com.jalvono.entity.GoodsReturn;
-import com.jalvono.entity.IntegralLog;
-import com.jalvono.entity.Order;
-import com.jalvono.entity.User;
+import com.jalvono.dubbo.enums.*;
+import com.jalvono.dubbo.service.*;
+import com.jalvono.entity.*;
 
 import java.math.BigDecimal;
 import java.util.Date;
