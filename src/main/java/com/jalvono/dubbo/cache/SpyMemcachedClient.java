@@ -1,12 +1,9 @@
 package com.jalvono.dubbo.cache;
 
 import java.io.IOException;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.TimeoutException;
+import java.util.concurrent.*;
 
-import net.spy.memcached.AddrUtil;
-import net.spy.memcached.MemcachedClient;
+import net.spy.memcached.*;
 
 /** The memcached client the services and MemcacheManager cache through. */
 public class SpyMemcachedClient {

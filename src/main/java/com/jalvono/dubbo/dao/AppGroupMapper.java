@@ -2,15 +2,9 @@ package com.jalvono.dubbo.dao;
 
 import com.jalvono.entity.AppGroup;
 
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-import org.apache.ibatis.annotations.Delete;
-import org.apache.ibatis.annotations.Insert;
-import org.apache.ibatis.annotations.Options;
-import org.apache.ibatis.annotations.Param;
-import org.apache.ibatis.annotations.Select;
-import org.apache.ibatis.annotations.Update;
+import org.apache.ibatis.annotations.*;
 
 public interface AppGroupMapper {
 

@@ -2,11 +2,7 @@ package com.jalvono.dubbo.dao;
 
 import com.jalvono.entity.EDBInfo;
 import java.util.List;
-import org.apache.ibatis.annotations.Delete;
-import org.apache.ibatis.annotations.Insert;
-import org.apache.ibatis.annotations.Options;
-import org.apache.ibatis.annotations.Select;
-import org.apache.ibatis.annotations.Update;
+import org.apache.ibatis.annotations.*;
 
 public interface EDBInfoMapper {
 

@@ -2,9 +2,7 @@ package com.jalvono.dubbo.dao;
 
 import com.jalvono.entity.EdbGoodsUpload;
 import java.util.List;
-import org.apache.ibatis.annotations.Insert;
-import org.apache.ibatis.annotations.Options;
-import org.apache.ibatis.annotations.Select;
+import org.apache.ibatis.annotations.*;
 
 public interface EdbGoodsUploadMapper {
 

@@ -1,9 +1,7 @@
 package com.jalvono.dubbo.utils;
 
-import java.math.BigDecimal;
-import java.math.RoundingMode;
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
+import java.math.*;
+import java.text.*;
 import java.util.Date;
 
 public class CommUtil {

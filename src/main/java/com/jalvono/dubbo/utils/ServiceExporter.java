@@ -2,11 +2,8 @@ package com.jalvono.dubbo.utils;
 
 import com.alibaba.dubbo.config.spring.ServiceBean;
 
-import org.springframework.beans.factory.config.ConfigurableListableBeanFactory;
-import org.springframework.beans.factory.config.RuntimeBeanReference;
-import org.springframework.beans.factory.support.BeanDefinitionRegistry;
-import org.springframework.beans.factory.support.BeanDefinitionRegistryPostProcessor;
-import org.springframework.beans.factory.support.RootBeanDefinition;
+import org.springframework.beans.factory.config.*;
+import org.springframework.beans.factory.support.*;
 import org.springframework.util.ClassUtils;
 
 /** Exports every bean that implements a service interface of com.jalvono.dubbo.service through Dubbo. */

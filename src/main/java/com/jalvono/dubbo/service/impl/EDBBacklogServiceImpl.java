@@ -2,8 +2,7 @@ package com.jalvono.dubbo.service.impl;
 
 import com.jalvono.dubbo.dao.EDBBacklogMapper;
 import com.jalvono.dubbo.service.EDBBacklogService;
-import com.jalvono.dubbo.utils.pagehelper.PageHelper;
-import com.jalvono.dubbo.utils.pagehelper.PageInfo;
+import com.jalvono.dubbo.utils.pagehelper.*;
 import com.jalvono.entity.EDBBacklog;
 
 import java.util.List;

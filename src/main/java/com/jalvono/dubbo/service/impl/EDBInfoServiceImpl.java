@@ -2,8 +2,7 @@ package com.jalvono.dubbo.service.impl;
 
 import com.jalvono.dubbo.dao.EDBInfoMapper;
 import com.jalvono.dubbo.service.EDBInfoService;
-import com.jalvono.dubbo.utils.pagehelper.PageHelper;
-import com.jalvono.dubbo.utils.pagehelper.PageInfo;
+import com.jalvono.dubbo.utils.pagehelper.*;
 import com.jalvono.entity.EDBInfo;
 
 import org.springframework.beans.factory.annotation.Autowired;

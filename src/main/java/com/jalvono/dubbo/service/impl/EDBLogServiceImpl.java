@@ -2,8 +2,7 @@ package com.jalvono.dubbo.service.impl;
 
 import com.jalvono.dubbo.dao.EDBLogMapper;
 import com.jalvono.dubbo.service.EDBLogService;
-import com.jalvono.dubbo.utils.pagehelper.PageHelper;
-import com.jalvono.dubbo.utils.pagehelper.PageInfo;
+import com.jalvono.dubbo.utils.pagehelper.*;
 import com.jalvono.entity.EDBLog;
 
 import java.util.List;

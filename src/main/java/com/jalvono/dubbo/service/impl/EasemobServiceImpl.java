@@ -1,42 +1,20 @@
 package com.jalvono.dubbo.service.impl;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
-import com.jalvono.dubbo.dao.AppGroupMapper;
-import com.jalvono.dubbo.dao.AppRecordingUser2userMapper;
-import com.jalvono.dubbo.dao.UserMapper;
-import com.jalvono.dubbo.enums.BalanceType;
-import com.jalvono.dubbo.enums.GoldBondType;
-import com.jalvono.dubbo.enums.HttpMethod;
-import com.jalvono.dubbo.enums.IntegralType;
-import com.jalvono.dubbo.service.BalanceService;
-import com.jalvono.dubbo.service.EasemobService;
-import com.jalvono.dubbo.service.GoldBondLogService;
-import com.jalvono.dubbo.service.IntegralLogService;
-import com.jalvono.dubbo.service.MobileverifyCodeService;
-import com.jalvono.dubbo.service.SMSService;
+import com.alibaba.fastjson.*;
+import com.jalvono.dubbo.dao.*;
+import com.jalvono.dubbo.enums.*;
+import com.jalvono.dubbo.service.*;
 import com.jalvono.dubbo.vo.AppUser;
-import com.jalvono.entity.AppGroup;
-import com.jalvono.entity.AppRecordingUser2user;
-import com.jalvono.entity.IntegralLog;
-import com.jalvono.entity.Mobileverifycode;
-import com.jalvono.entity.User;
+import com.jalvono.entity.*;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.io.*;
 import java.math.BigDecimal;
-import java.net.HttpURLConnection;
-import java.net.URL;
+import java.net.*;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.beans.factory.annotation.Value;
+import org.springframework.beans.factory.annotation.*;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -57,8 +35,10 @@ public class EasemobServiceImpl implements EasemobService {
     private BalanceService balanceService;
     @Autowired
     private GoldBondLogService goldBondLogService;
-    @Autowired(required = false)
+    @Autowired
     private IntegralLogService integralLogService;
+    @Autowired
+    private IntegralLogMapper integralLogMapper;
     @Value("${easemob.url}/${easemob.org}/${easemob.app}/")
     private String base;
     @Value("${easemob.client_id}")
@@ -221,17 +201,16 @@ public class EasemobServiceImpl implements EasemobService {
             throw new IllegalArgumentException("金券不足");
         }
         if (integralAmount.signum() > 0) {
-            if (integralLogService == null) {
-                throw new IllegalStateException("IntegralLogService is not implemented yet");
+            IntegralLog held = integralLogMapper.selectLatest(userId);
+            if (held == null || held.getRemain_integral().compareTo(integralAmount) < 0) {
+                throw new IllegalArgumentException("积分不足");
             }
             IntegralLog log = new IntegralLog();
             log.setIntegral_user_id(userId);
             log.setIntegral(integralAmount.negate());
             log.setType(IntegralType.OFFLINEPAY.getKey());
             log.setContent(note);
-            if (!integralLogService.save(log)) {
-                throw new IllegalArgumentException("积分不足");
-            }
+            integralLogService.save(log);
         }
         balanceService.saveBalance(BalanceServiceImpl.entry(payee, BalanceType.OFFLINEPAY, totalAmount,
                 BigDecimal.ZERO, note));

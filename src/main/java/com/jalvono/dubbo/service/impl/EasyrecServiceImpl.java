@@ -1,7 +1,6 @@
 package com.jalvono.dubbo.service.impl;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.*;
 import com.jalvono.dubbo.enums.EasyrecMethod;
 import com.jalvono.dubbo.service.EasyrecService;
 import com.jalvono.dubbo.utils.HttpUtil;

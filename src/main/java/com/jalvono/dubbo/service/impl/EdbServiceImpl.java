@@ -1,43 +1,18 @@
 package com.jalvono.dubbo.service.impl;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
-import com.jalvono.dubbo.dao.EDBBacklogMapper;
-import com.jalvono.dubbo.dao.EDBInfoMapper;
-import com.jalvono.dubbo.dao.EDBLogMapper;
-import com.jalvono.dubbo.dao.GoodsMapper;
-import com.jalvono.dubbo.dao.OrderItemMapper;
-import com.jalvono.dubbo.dao.OrderMapper;
-import com.jalvono.dubbo.service.EdbGoodsUploadService;
-import com.jalvono.dubbo.service.EdbService;
-import com.jalvono.dubbo.utils.CommUtil;
-import com.jalvono.dubbo.utils.HttpUtil;
-import com.jalvono.dubbo.utils.erpApi.Edb.EdbAccount;
-import com.jalvono.dubbo.utils.erpApi.Edb.EdbGoods;
-import com.jalvono.dubbo.utils.erpApi.Edb.EdbOrder;
-import com.jalvono.dubbo.utils.erpApi.core.Account;
-import com.jalvono.dubbo.utils.erpApi.core.ApiTemplate;
-import com.jalvono.dubbo.utils.erpApi.core.CheckResult;
-import com.jalvono.dubbo.utils.erpApi.core.InvokeLog;
-import com.jalvono.entity.EDBBacklog;
-import com.jalvono.entity.EDBInfo;
-import com.jalvono.entity.EDBLog;
-import com.jalvono.entity.EdbGoodsUpload;
-import com.jalvono.entity.Goods;
-import com.jalvono.entity.Order;
-import com.jalvono.entity.OrderItem;
+import com.alibaba.fastjson.*;
+import com.jalvono.dubbo.dao.*;
+import com.jalvono.dubbo.service.*;
+import com.jalvono.dubbo.utils.*;
+import com.jalvono.dubbo.utils.erpApi.Edb.*;
+import com.jalvono.dubbo.utils.erpApi.core.*;
+import com.jalvono.entity.*;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Date;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.beans.factory.annotation.Value;
+import org.springframework.beans.factory.annotation.*;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 

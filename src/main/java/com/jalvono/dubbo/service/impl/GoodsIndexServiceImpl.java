@@ -1,23 +1,16 @@
 package com.jalvono.dubbo.service.impl;
 
 import com.jalvono.dubbo.pojo.GoodsModel;
-import com.jalvono.dubbo.service.GoodsIndexService;
-import com.jalvono.dubbo.service.GoodsService;
-import com.jalvono.dubbo.service.StoreGradeService;
-import com.jalvono.dubbo.service.StoreService;
+import com.jalvono.dubbo.service.*;
 import com.jalvono.dubbo.utils.pagehelper.PageInfo;
-import com.jalvono.entity.Goods;
-import com.jalvono.entity.Store;
-import com.jalvono.entity.StoreGrade;
+import com.jalvono.entity.*;
 
 import java.math.BigDecimal;
 import java.util.List;
 
 import org.apache.commons.lang.StringUtils;
-import org.apache.solr.client.solrj.SolrQuery;
-import org.apache.solr.client.solrj.SolrServer;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.beans.factory.annotation.Qualifier;
+import org.apache.solr.client.solrj.*;
+import org.springframework.beans.factory.annotation.*;
 import org.springframework.stereotype.Service;
 
 @Service("goodsIndexService")

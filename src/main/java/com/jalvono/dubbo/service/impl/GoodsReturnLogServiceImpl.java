@@ -1,8 +1,7 @@
 package com.jalvono.dubbo.service.impl;
 
 import com.jalvono.dubbo.dao.GoodsReturnLogMapper;
-import com.jalvono.dubbo.service.GoodsReturnLogService;
-import com.jalvono.dubbo.service.GoodsReturnService;
+import com.jalvono.dubbo.service.*;
 import com.jalvono.entity.GoodsReturnLog;
 
 import java.util.List;

@@ -1,13 +1,9 @@
 package com.jalvono.dubbo.service.impl;
 
-import com.jalvono.dubbo.dao.GoodsReturnItemMapper;
-import com.jalvono.dubbo.dao.GoodsReturnLogMapper;
-import com.jalvono.dubbo.dao.GoodsReturnMapper;
+import com.jalvono.dubbo.dao.*;
 import com.jalvono.dubbo.pojo.GoodsReturnQuery;
-import com.jalvono.dubbo.service.GoodsReturnSellerService;
-import com.jalvono.dubbo.service.GoodsReturnService;
-import com.jalvono.dubbo.utils.pagehelper.PageHelper;
-import com.jalvono.dubbo.utils.pagehelper.PageInfo;
+import com.jalvono.dubbo.service.*;
+import com.jalvono.dubbo.utils.pagehelper.*;
 import com.jalvono.entity.GoodsReturn;
 
 import java.util.List;

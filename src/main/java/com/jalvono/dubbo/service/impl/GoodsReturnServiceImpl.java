@@ -1,7 +1,6 @@
 package com.jalvono.dubbo.service.impl;
 
-import com.jalvono.dubbo.dao.GoodsReturnItemMapper;
-import com.jalvono.dubbo.dao.GoodsReturnMapper;
+import com.jalvono.dubbo.dao.*;
 import com.jalvono.dubbo.service.GoodsReturnService;
 import com.jalvono.entity.GoodsReturn;
 

@@ -1,9 +1,7 @@
 package com.jalvono.dubbo.service.impl;
 
-import com.jalvono.dubbo.dao.GoodsReturnLogMapper;
-import com.jalvono.dubbo.dao.GoodsReturnMapper;
-import com.jalvono.entity.GoodsReturn;
-import com.jalvono.entity.GoodsReturnLog;
+import com.jalvono.dubbo.dao.*;
+import com.jalvono.entity.*;
 
 import java.util.Date;
 

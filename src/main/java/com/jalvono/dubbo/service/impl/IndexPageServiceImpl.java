@@ -1,12 +1,8 @@
 package com.jalvono.dubbo.service.impl;
 
-import com.jalvono.dubbo.service.GoodsClassService;
-import com.jalvono.dubbo.service.GoodsIndexService;
-import com.jalvono.dubbo.service.IndexPageService;
-import com.jalvono.dubbo.service.NavigationService;
+import com.jalvono.dubbo.service.*;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;

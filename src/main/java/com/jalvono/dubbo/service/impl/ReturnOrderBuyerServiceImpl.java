@@ -1,19 +1,12 @@
 package com.jalvono.dubbo.service.impl;
 
-import com.jalvono.dubbo.dao.GoodsReturnItemMapper;
-import com.jalvono.dubbo.dao.GoodsReturnMapper;
+import com.jalvono.dubbo.dao.*;
 import com.jalvono.dubbo.service.ReturnOrderBuyerService;
-import com.jalvono.dubbo.utils.CommUtil;
-import com.jalvono.dubbo.utils.UUIDGenerator;
-import com.jalvono.dubbo.utils.pagehelper.PageHelper;
-import com.jalvono.dubbo.utils.pagehelper.PageInfo;
-import com.jalvono.entity.GoodsReturn;
-import com.jalvono.entity.GoodsReturnItem;
-import com.jalvono.entity.OrderItem;
-import com.jalvono.entity.User;
+import com.jalvono.dubbo.utils.*;
+import com.jalvono.dubbo.utils.pagehelper.*;
+import com.jalvono.entity.*;
 
-import java.util.Date;
-import java.util.Map;
+import java.util.*;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;

@@ -1,20 +1,10 @@
 package com.jalvono.dubbo.service.impl;
 
 import com.alibaba.fastjson.JSONObject;
-import com.jalvono.dubbo.dao.OrderMapper;
-import com.jalvono.dubbo.dao.UserMapper;
-import com.jalvono.dubbo.enums.BalanceType;
-import com.jalvono.dubbo.enums.IntegralType;
-import com.jalvono.dubbo.service.BalanceService;
-import com.jalvono.dubbo.service.IntegralLogService;
-import com.jalvono.dubbo.service.RefundLogService;
-import com.jalvono.dubbo.service.ReturnOrderSellerService;
-import com.jalvono.entity.Balance;
-import com.jalvono.entity.GoodsReturn;
-import com.jalvono.entity.IntegralLog;
-import com.jalvono.entity.OrderItem;
-import com.jalvono.entity.RefundLog;
-import com.jalvono.entity.User;
+import com.jalvono.dubbo.dao.*;
+import com.jalvono.dubbo.enums.*;
+import com.jalvono.dubbo.service.*;
+import com.jalvono.entity.*;
 
 import java.math.BigDecimal;
 

@@ -3,19 +3,13 @@ package com.jalvono.dubbo.service.impl;
 import com.jalvono.dubbo.utils.pagehelper.PageInfo;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.Objects;
+import java.util.*;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang.StringUtils;
 import org.apache.log4j.Logger;
-import org.apache.solr.client.solrj.SolrQuery;
-import org.apache.solr.client.solrj.SolrServer;
-import org.apache.solr.client.solrj.SolrServerException;
-import org.apache.solr.client.solrj.response.QueryResponse;
-import org.apache.solr.client.solrj.response.SpellCheckResponse;
+import org.apache.solr.client.solrj.*;
+import org.apache.solr.client.solrj.response.*;
 import org.apache.solr.client.solrj.util.ClientUtils;
 
 /** What the goods and store indexes share: writes that commit, paged queries and the core's /suggest handler. */

@@ -2,29 +2,17 @@ package com.jalvono.dubbo.service.impl;
 
 import com.jalvono.dubbo.dao.StoreMapper;
 import com.jalvono.dubbo.pojo.StoreModel;
-import com.jalvono.dubbo.service.AreaService;
-import com.jalvono.dubbo.service.GoodsService;
-import com.jalvono.dubbo.service.StoreClassService;
-import com.jalvono.dubbo.service.StoreGradeService;
-import com.jalvono.dubbo.service.StoreIndexService;
-import com.jalvono.dubbo.service.StoreService;
+import com.jalvono.dubbo.service.*;
 import com.jalvono.dubbo.utils.pagehelper.PageInfo;
-import com.jalvono.entity.Area;
-import com.jalvono.entity.Store;
-import com.jalvono.entity.StoreClass;
-import com.jalvono.entity.StoreGrade;
+import com.jalvono.entity.*;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang.StringUtils;
-import org.apache.solr.client.solrj.SolrQuery;
-import org.apache.solr.client.solrj.SolrServer;
+import org.apache.solr.client.solrj.*;
 import org.apache.solr.client.solrj.util.ClientUtils;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.beans.factory.annotation.Qualifier;
+import org.springframework.beans.factory.annotation.*;
 import org.springframework.stereotype.Service;
 
 @Service("storeIndexService")

@@ -1,7 +1,6 @@
 package com.jalvono.dubbo.utils.erpApi.core;
 
-import org.springframework.context.ApplicationContext;
-import org.springframework.context.ApplicationContextAware;
+import org.springframework.context.*;
 
 /** Holds the Spring context so that code outside it can look beans up by name. */
 public class ApplicationUtil implements ApplicationContextAware {
