@@ -60,7 +60,7 @@ public class ComplaintServicesTest extends BaseTest {
     }
 
     @Test
-    public void savesUpdatesAndCancelsAComplaintWithItsGoods() {
+    public void savesUpdatesAndCancelsAComplaintWithItsGoodsOrNothing() {
         long order = uniqueId();
         Complaint c = complaint(order, uniqueId(), uniqueId(), 0);
         complaintService.complaintSave(c, Arrays.asList(goods("broken"), goods("missing")));
@@ -89,6 +89,10 @@ public class ComplaintServicesTest extends BaseTest {
         complaintService.complaintCancle(c.getId());
         assertNull(complaintService.findById(c.getId()));
         assertTrue(complaintGoodsService.getByComplaintId(c.getId()).isEmpty());
+
+        assertThrows(RuntimeException.class, () -> complaintService.complaintSave(
+                complaint(-order, uniqueId(), uniqueId(), 0), Arrays.asList(goods("ok"), null)));
+        assertTrue(complaintService.getComplaintsByOrder(-order).isEmpty());
     }
 
     @Test
@@ -104,18 +108,6 @@ public class ComplaintServicesTest extends BaseTest {
         assertEquals(11, complaintBuyerService.getComplaintList(params("to_user_id", seller, 2, 1)).getTotal());
         assertEquals(1, complaintSellerService.getComplaintSellerList(params("to_user_id", seller, 2, 2))
                 .getList().size());
-    }
-
-    @Test
-    public void saveWritesNothingWhenAGoodsRowFails() {
-        long order = uniqueId();
-        try {
-            complaintService.complaintSave(complaint(order, uniqueId(), uniqueId(), 0),
-                    Arrays.asList(goods("ok"), null));
-            fail();
-        } catch (RuntimeException expected) {
-            assertTrue(complaintService.getComplaintsByOrder(order).isEmpty());
-        }
     }
 
     @Test

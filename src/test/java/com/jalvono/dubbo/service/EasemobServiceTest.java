@@ -76,12 +76,8 @@ public class EasemobServiceTest extends BaseTest {
         im.invitation2group(ida, id);
         assertEquals(asList(owner.getUserName(), a.getUserName()), im.getMembersByGroupId(id));
         assertEquals(asList(owner.getPhoto(), a.getPhoto()), im.getUserPhotoPathByGroupId(id));
-        try {
-            im.invitation2group(idb, id);
-            fail("the IM group is full");
-        } catch (IllegalStateException e) {
-            assertNull(im.getAppGroupByGroupIdAndUserId(id, b.getId()));
-        }
+        assertThrows(IllegalStateException.class, () -> im.invitation2group(idb, id));
+        assertNull(im.getAppGroupByGroupIdAndUserId(id, b.getId()));
         assertEquals(1, im.updateBlockStatus(id, a.getId(), 1));
         assertEquals(1, (int) im.getAppGroupByGroupIdAndUserId(id, a.getId()).getBlock_status());
         group.setGroupname("renamed");
@@ -109,11 +105,8 @@ public class EasemobServiceTest extends BaseTest {
         goldBonds.insert(GoldBondLogServiceImpl.entry(name, GoldBondType.RECHARGE, n(50), "in"));
         im.offlinePay(payer.getId(), payee.getId(), n(30), n(20), n(0), n(0), n(50));
         for (int[] parts : new int[][]{{80, 0}, {10, 40}}) {
-            try {
-                im.offlinePay(payer.getId(), payee.getId(), n(parts[0]), n(parts[1]), n(0), n(0), n(90));
-                fail("more than the payer holds");
-            } catch (IllegalArgumentException expected) {
-            }
+            assertThrows(IllegalArgumentException.class,
+                    () -> im.offlinePay(payer.getId(), payee.getId(), n(parts[0]), n(parts[1]), n(0), n(0), n(90)));
         }
         assertEquals(70, balance(payer));
         assertEquals(30, goldBonds.getLatestByUserName(name).getTotal().intValue());

@@ -91,8 +91,8 @@ public class EdbServicesTest extends BaseTest {
         assertNull(backlogOf(SYNC, order));
         EDBBacklog failed = backlogOf(RESEND, order);
         assertEquals("appkey or token invalid", failed.getCreate_explain());
-        EDBLog log = eDBLogService.edbLogPage("edbTradeAdd", String.valueOf(order.getId()), false, 1, 10).getList().get(0);
-        assertEquals(order.getId(), log.getRecord_id());
+        assertEquals(order.getId(), eDBLogService.edbLogPage("edbTradeAdd", String.valueOf(order.getId()), false, 1, 10)
+                .getList().get(0).getRecord_id());
 
         info.setToken("tok");
         assertTrue(eDBInfoService.updateEDBInfo(info));

@@ -1,26 +1,19 @@
 package com.jalvono.dubbo.service;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 
 import com.jalvono.dubbo.dao.OrderItemMapper;
 import com.jalvono.dubbo.dao.OrderMapper;
 import com.jalvono.dubbo.dao.UserMapper;
 import com.jalvono.dubbo.pojo.GoodsReturnQuery;
 import com.jalvono.dubbo.utils.UUIDGenerator;
-import com.jalvono.entity.Balance;
-import com.jalvono.entity.GoodsReturn;
-import com.jalvono.entity.GoodsReturnLog;
-import com.jalvono.entity.Order;
-import com.jalvono.entity.OrderItem;
-import com.jalvono.entity.User;
+import com.jalvono.entity.*;
 
 import java.math.BigDecimal;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 import org.springframework.beans.factory.annotation.Autowired;
 
 public class GoodsReturnServicesTest extends BaseTest {
@@ -74,16 +67,8 @@ public class GoodsReturnServicesTest extends BaseTest {
         return returns.getGoodsReturnById(gr.getId()).getGoodsReturn_status();
     }
 
-    interface Step {
-        void run() throws Exception;
-    }
-
-    private static void refused(Step step) throws Exception {
-        try {
-            step.run();
-            fail("step allowed");
-        } catch (IllegalStateException expected) {
-        }
+    private static void refused(ThrowingRunnable step) {
+        assertThrows(IllegalStateException.class, step);
     }
 
     @Test
@@ -104,10 +89,7 @@ public class GoodsReturnServicesTest extends BaseTest {
         assertEquals(GoodsReturn.UNDONE, status(gr));
         GoodsReturn again = apply();
         assertEquals(again.getId(), returns.getGoodsReturnByOrderItemId(item.getId()).getId());
-        Map<String, Object> params = new HashMap<>();
-        params.put("username", buyer.getUserName());
-        params.put("currentPage", 1);
-        assertEquals(2, buyerService.getGoodsReturnList(params).getTotal());
+        assertEquals(2, buyerService.getGoodsReturnList(Map.of("username", buyer.getUserName(), "currentPage", 1)).getTotal());
         List<GoodsReturnLog> logs = returnLogs.getGoodsReturnLog(item.getOf_id());
         assertEquals(4, logs.size());
         assertEquals(gr.getId(), logs.get(2).getGr().getId());

@@ -69,10 +69,8 @@ public class IntegralServicesTest extends BaseTest {
         order.setTotalIntegral(new BigDecimal("12.5"));
         manageService.userIntegralSave(user, order, "remark");
         assertEquals("37.5", integral(user));
-        Map<String, Object> row = new JdbcTemplate(dataSource).queryForMap(
-                "SELECT type, content FROM integral_log WHERE order_id = ?", order.getId());
-        assertEquals("order", row.get("type"));
-        assertEquals("订单获得:remark", row.get("content"));
+        assertEquals(List.of("order", "订单获得:remark"), new ArrayList<>(new JdbcTemplate(dataSource).queryForMap(
+                "SELECT type, content FROM integral_log WHERE order_id = ?", order.getId()).values()));
     }
 
     /** parent 得 child 昨日积分的 2%, grand 得 4%, 按 0.5 折现入余额; grand 无推荐人即止 */
@@ -100,7 +98,18 @@ public class IntegralServicesTest extends BaseTest {
         assertEquals(14, balanceService.getTotalBalanceUserName(grand.getUserName()).getPd_op_type().intValue());
     }
 
-    Order finishedOrder(User buyer, User seller) {
+    void refund(Order order, String price, String integral, String realIntegral, long when) {
+        SqlRows.insert(dataSource, "goods_return", "of_id", order.getId(), "goodsReturn_status", GoodsReturn.REFUNDED,
+                "totalPrice", price, "totalIntegral", integral, "real_integral", realIntegral);
+        SqlRows.insert(dataSource, "goods_return_log", "of_id", order.getId(), "goodsReturn_status",
+                GoodsReturn.REFUNDED, "addTime", new Date(System.currentTimeMillis() + when));
+    }
+
+    /** 买家得 30 - (5 + 5) 积分, 卖家得 100 - 30 余额, 只结算一次; 结算前的退款先扣出 (40 元, 10 积分, 已退 4 福分);
+     *  结算后的退款扣回买家该单积分, 只一次 */
+    @Test
+    public void returnsTakenOutBeforeAndTakenBackAfter() throws Exception {
+        User buyer = newUser(null), seller = newUser(null);
         Order order = new Order();
         order.setId(System.nanoTime());
         order.setOrder_status(40);
@@ -113,33 +122,8 @@ public class IntegralServicesTest extends BaseTest {
         order.setUser_id(buyer.getId());
         order.setStore_id(seller.getStore_id());
         orderMapper.insertOrder(order);
-        return order;
-    }
-
-    void refund(Order order, String price, String integral, String realIntegral, long when) {
-        SqlRows.insert(dataSource, "goods_return", "of_id", order.getId(), "goodsReturn_status", GoodsReturn.REFUNDED,
-                "totalPrice", price, "totalIntegral", integral, "real_integral", realIntegral);
-        SqlRows.insert(dataSource, "goods_return_log", "of_id", order.getId(), "goodsReturn_status",
-                GoodsReturn.REFUNDED, "addTime", new Date(System.currentTimeMillis() + when));
-    }
-
-    /** 买家 30 - (5 + 5) = 20 积分, 卖家 100 - 30 = 70 余额, 只结算一次 */
-    @Test
-    public void finishedOrderSettledOnce() throws Exception {
-        User buyer = newUser(null), seller = newUser(null);
-        finishedOrder(buyer, seller);
-        tasksService.orderFinish();
-        tasksService.orderFinish();
-        assertEquals("20", integral(buyer));
-        assertEquals("70", money(seller));
-    }
-
-    /** 结算前的退款先扣出 (40 元, 10 积分, 已退 4 福分); 结算后的退款扣回买家该单积分, 只一次 */
-    @Test
-    public void returnsTakenOutBeforeAndTakenBackAfter() throws Exception {
-        User buyer = newUser(null), seller = newUser(null);
-        Order order = finishedOrder(buyer, seller);
         refund(order, "40", "10", "4", -60000);
+        tasksService.orderFinish();
         tasksService.orderFinish();
         tasksService.orderReturnFinish();
         assertEquals("16", integral(buyer));

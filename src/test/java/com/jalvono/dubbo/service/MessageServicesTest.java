@@ -76,7 +76,7 @@ public class MessageServicesTest extends BaseTest {
     }
 
     @Test
-    public void sendsTextsAndMails() throws Exception {
+    public void sendsTextsAndMailsAndFillsOrderMessagesFromTemplates() throws Exception {
         String mobile = unique();
         assertTrue(sMSService.sendSMS(mobile, "验证码 123456"));
         assertEquals(List.of("验证码 123456"), textsTo(mobile));
@@ -86,14 +86,9 @@ public class MessageServicesTest extends BaseTest {
         assertTrue(emailService.sendEmail("s@jalvono.test", to, "验证码 654321"));
         assertEquals(List.of("验证码 654321"), mailsTo(to));
         assertFalse(emailService.sendEmail("s@jalvono.test", "not an address", "x"));
-    }
 
-    @Test
-    public void fillsOrderMessagesFromTemplates() throws Exception {
         User buyer = newUser(null);
         User seller = newUser(System.nanoTime());
-        String toSeller = newTemplate("sms_toseller_", "订单${order.id}已提交, 买家${buyer.userName}");
-        String toBuyer = newTemplate("sms_tobuyer_", "${seller.userName}已收到订单${order.id}");
         String mail = newTemplate("email_toseller_", "<p>${order.totalPrice}</p>");
         assertEquals("<p>${order.totalPrice}</p>", templateService.selectByMark(mail).getContent());
 
@@ -102,7 +97,8 @@ public class MessageServicesTest extends BaseTest {
         order.setUser_id(buyer.getId());
         order.setStore_id(seller.getStore_id());
         order.setTotalPrice(new BigDecimal("12.50"));
-        order.setTemplateSMSMark(toSeller + "--sms_tobuyer_" + unique() + "--" + toBuyer);
+        order.setTemplateSMSMark(newTemplate("sms_toseller_", "订单${order.id}已提交, 买家${buyer.userName}")
+                + "--sms_tobuyer_" + unique() + "--" + newTemplate("sms_tobuyer_", "${seller.userName}已收到订单${order.id}"));
         order.setTemplateEmailMark(mail);
         orderMessages.orderSMSSender(order);
         orderMessages.orderEmailSender(order);

@@ -14,7 +14,7 @@ public class MobileverifyCodeServiceTest extends BaseTest {
     private MobileverifyCodeService service;
 
     @Test
-    public void keepsCodesPerMobileAndKeyInMemcached() {
+    public void keepsCodesPerMobileAndKeyInMemcachedOrPerMobileInTheTable() {
         String mobile = UUIDGenerator.getUUID().substring(0, 11);
         assertTrue(service.saveMobileverifyCode(mobile, "111111", "register"));
         assertEquals("111111", service.selectMobileverifyCode(mobile, "register"));
@@ -24,10 +24,7 @@ public class MobileverifyCodeServiceTest extends BaseTest {
         assertEquals("222222", service.selectMobileverifyCode(mobile, "register"));
         assertFalse(service.updateMobileverifyCode(mobile, "333333", "findpwd"));
         assertNull(service.selectMobileverifyCode(mobile, "findpwd"));
-    }
 
-    @Test
-    public void keepsCodesPerMobileInTheTable() {
         Mobileverifycode code = new Mobileverifycode();
         code.setMobile(UUIDGenerator.getUUID().substring(0, 11));
         code.setCode("444444");

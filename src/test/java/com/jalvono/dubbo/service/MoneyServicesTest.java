@@ -56,11 +56,8 @@ public class MoneyServicesTest extends BaseTest {
         balanceService.insertBalance(change(user, BalanceType.ORDERS, "-30", "5"), new BigDecimal(100), BigDecimal.ZERO);
         assertEquals("70/5/0", totals(user));
         assertFalse(balanceService.saveBalance(change(user, BalanceType.ORDERS, "-70.01", "0")));
-        try {
-            balanceService.insertBalance(change(user, BalanceType.ORDERS, "-71", "0"), new BigDecimal(70), BigDecimal.ZERO);
-            fail();
-        } catch (IllegalStateException expected) {
-        }
+        assertThrows(IllegalStateException.class, () -> balanceService.insertBalance(
+                change(user, BalanceType.ORDERS, "-71", "0"), new BigDecimal(70), BigDecimal.ZERO));
         assertEquals(1, balanceService.selectByDateAndType(user.getUserName(), "2000-01-01", null, 7).size());
         assertEquals(2, balanceService.selectPager(user.getUserName(), null, null, 1, 10, "成功").getTotal());
         assertEquals("0/0/0", totals(new User()));

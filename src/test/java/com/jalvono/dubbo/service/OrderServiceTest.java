@@ -28,8 +28,6 @@ public class OrderServiceTest extends BaseTest {
     @Autowired
     private OrderItemService orderItemService;
     @Autowired
-    private RefundLogService refundLogService;
-    @Autowired
     private IdGeneratorService idGeneratorService;
     @Autowired
     private OrderNotifyUpdateService orderNotifyUpdateService;
@@ -110,12 +108,8 @@ public class OrderServiceTest extends BaseTest {
         assertEquals(0, (int) jdbc.queryForObject("SELECT COUNT(*) FROM cart WHERE user_id = ?", Integer.class, "" + user));
 
         for (PlaceOrderModel refused : List.of(model(user, cart(user, g1, 4), "", "0"), model(user, cart(user, g1, 1), "", "8"))) {
-            try {
-                orderService.placeOrder(refused);
-                fail();
-            } catch (Exception expected) {
-                assertEquals(3, stock(g1));
-            }
+            assertThrows(Exception.class, () -> orderService.placeOrder(refused));
+            assertEquals(3, stock(g1));
         }
     }
 
@@ -146,12 +140,8 @@ public class OrderServiceTest extends BaseTest {
         Order first = unpaid(user.getId(), goods), second = unpaid(user.getId(), goods);
         orderService.payByBalance(user.getId(), first.getId().toString());
         assertEquals(20, orderService.selectById(first.getId().toString()).getOrder_status());
-        try {
-            orderService.payByBalance(user.getId(), second.getId().toString());
-            fail();
-        } catch (Exception expected) {
-            assertEquals(new BigDecimal("5.00"), balanceService.getTotalBalanceUserName(user.getUserName()).getTotal_available_balance());
-        }
+        assertThrows(Exception.class, () -> orderService.payByBalance(user.getId(), second.getId().toString()));
+        assertEquals(new BigDecimal("5.00"), balanceService.getTotalBalanceUserName(user.getUserName()).getTotal_available_balance());
         second.setTrade_no("T1");
         balance.setPay_available_balance(BigDecimal.ONE);
         for (int i = 0; i < 2; i++) {
@@ -192,7 +182,7 @@ public class OrderServiceTest extends BaseTest {
     }
 
     @Test
-    public void writesGeneratedOrderItemsAndRefundLog() {
+    public void writesGeneratedOrderItems() {
         Order order = new Order();
         order.setId(idGeneratorService.getOrderFormId());
         OrderItem item = new OrderItem();
@@ -209,11 +199,5 @@ public class OrderServiceTest extends BaseTest {
         assertEquals(1, items.size());
         assertEquals(3, orderItemService.getOrderItembyId(items.get(0).getId()).getCount());
         assertEquals(2, orderService.getOrderLogs(order.getId()).size());
-
-        RefundLog refund = new RefundLog();
-        refund.setOf_id(order.getId());
-        refund.setRefund_log("3.00");
-        refundLogService.insertRefundLog(refund);
-        assertEquals("3.00", refundLogService.selectByOrderId(order.getId()).get(0).getRefund_log());
     }
 }

@@ -44,11 +44,7 @@ public class SettingsServicesTest extends BaseTest {
         assertTrue(configService.getBoolean(u + ".bool"));
         assertEquals(Arrays.asList("a", "b", "c"), configService.getList(u + ".list"));
         assertEquals(5, configService.getInt(u + ".none", 5));
-        try {
-            configService.getString(u + ".none");
-            fail();
-        } catch (NoSuchElementException expected) {
-        }
+        assertThrows(NoSuchElementException.class, () -> configService.getString(u + ".none"));
         list.setValue("x");
         configService.update(list);
         assertArrayEquals(new String[] {"x"}, configService.getStringArray(u + ".list"));
