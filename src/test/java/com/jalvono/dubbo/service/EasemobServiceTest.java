@@ -3,6 +3,7 @@ package com.jalvono.dubbo.service;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 
+import com.jalvono.dubbo.dao.IntegralLogMapper;
 import com.jalvono.dubbo.enums.BalanceType;
 import com.jalvono.dubbo.enums.GoldBondType;
 import com.jalvono.dubbo.enums.HttpMethod;
@@ -26,6 +27,10 @@ public class EasemobServiceTest extends BaseTest {
     private BalanceService balances;
     @Autowired
     private GoldBondLogService goldBonds;
+    @Autowired
+    private IntegralLogService integrals;
+    @Autowired
+    private IntegralLogMapper integralLogs;
     @Value("${sms.url}")
     private String smsUrl;
 
@@ -103,14 +108,19 @@ public class EasemobServiceTest extends BaseTest {
         String name = payer.getUserName();
         balances.saveBalance(BalanceServiceImpl.entry(name, BalanceType.RECHARGE, n(100), n(0), "in"));
         goldBonds.insert(GoldBondLogServiceImpl.entry(name, GoldBondType.RECHARGE, n(50), "in"));
-        im.offlinePay(payer.getId(), payee.getId(), n(30), n(20), n(0), n(0), n(50));
-        for (int[] parts : new int[][]{{80, 0}, {10, 40}}) {
-            assertThrows(IllegalArgumentException.class,
-                    () -> im.offlinePay(payer.getId(), payee.getId(), n(parts[0]), n(parts[1]), n(0), n(0), n(90)));
+        IntegralLog integral = new IntegralLog();
+        integral.setIntegral_user_id(payer.getId());
+        integral.setIntegral(n(10));
+        integrals.save(integral);
+        im.offlinePay(payer.getId(), payee.getId(), n(30), n(20), n(0), n(4), n(54));
+        for (int[] parts : new int[][]{{80, 0, 0}, {10, 40, 0}, {0, 0, 7}}) {
+            assertThrows(IllegalArgumentException.class, () -> im.offlinePay(payer.getId(), payee.getId(),
+                    n(parts[0]), n(parts[1]), n(0), n(parts[2]), n(90)));
         }
+        assertEquals(6, integralLogs.selectLatest(payer.getId()).getRemain_integral().intValue());
         assertEquals(70, balance(payer));
         assertEquals(30, goldBonds.getLatestByUserName(name).getTotal().intValue());
-        assertEquals(50, balance(payee));
+        assertEquals(54, balance(payee));
     }
 
     @Test
