@@ -2,6 +2,7 @@ package com.jalvono.dubbo.service;
 
 import static org.junit.Assert.*;
 
+import com.jalvono.dubbo.dao.IntegralLogMapper;
 import com.jalvono.dubbo.dao.OrderItemMapper;
 import com.jalvono.dubbo.dao.OrderMapper;
 import com.jalvono.dubbo.dao.UserMapper;
@@ -24,6 +25,7 @@ public class GoodsReturnServicesTest extends BaseTest {
     @Autowired private GoodsReturnSellerService sellerReturns;
     @Autowired private ReturnOrderBuyerService buyerService;
     @Autowired private ReturnOrderSellerService sellerService;
+    @Autowired private IntegralLogMapper integralLogMapper;
     @Autowired private BalanceService balanceService;
     @Autowired private RefundLogService refundLogService;
     @Autowired private OrderMapper orderMapper;
@@ -58,6 +60,7 @@ public class GoodsReturnServicesTest extends BaseTest {
     private GoodsReturn apply() {
         GoodsReturn gr = new GoodsReturn();
         gr.setReal_price(new BigDecimal("5"));
+        gr.setReal_integral(new BigDecimal("2"));
         gr.setGoods_info("{\"count\":1}");
         buyerService.orderReturnApplySave(buyer, gr, item);
         return gr;
@@ -145,7 +148,8 @@ public class GoodsReturnServicesTest extends BaseTest {
         balanceService.saveBalance(income);
         sellerService.orderReturnRefund(buyer, new Balance(), item, gr);
         assertEquals(0, new BigDecimal("5").compareTo(available(buyer)));
-        assertEquals(0, new BigDecimal("15").compareTo(available(seller)));
+        assertEquals(0, new BigDecimal("17").compareTo(available(seller)));
+        assertEquals(0, new BigDecimal("2").compareTo(integralLogMapper.selectLatest(buyer.getId()).getRemain_integral()));
         assertEquals(GoodsReturn.REFUNDED, status(gr));
         assertEquals(1, refundLogService.selectByOrderId(item.getOf_id()).size());
         refused(() -> sellerService.orderReturnRefund(buyer, new Balance(), item, gr));
