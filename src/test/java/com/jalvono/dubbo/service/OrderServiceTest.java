@@ -170,6 +170,7 @@ public class OrderServiceTest extends BaseTest {
         Date now = new Date();
         assertTrue(orderService.selectOrdersForTimer("addTime", 10, new Date(now.getTime() - 60000), now).stream()
                 .anyMatch(o -> o.getId().equals(unpaid.getId())));
+        assertThrows(IllegalArgumentException.class, () -> orderService.selectOrdersForTimer("addTime = addTime OR 1", 10, now, now));
         orderService.updateOrderForTimer(unpaid);
         orderService.updateOrderForTimer(shipped);
         assertEquals(0, orderService.selectById(unpaid.getId().toString()).getOrder_status());

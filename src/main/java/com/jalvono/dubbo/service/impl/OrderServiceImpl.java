@@ -330,6 +330,9 @@ public class OrderServiceImpl implements OrderService {
 
     @Override
     public List<Order> selectOrdersForTimer(String status, int payType, Date nowTime, Date latestTime) {
+        if (!status.matches("\\w+")) {
+            throw new IllegalArgumentException("not a time column: " + status);
+        }
         return orderMapper.selectForTimer(status, payType, nowTime, latestTime);
     }
 
