@@ -1,6 +1,5 @@
 package com.jalvono.dubbo.service.impl;
 
-import com.alibaba.fastjson.JSONObject;
 import com.jalvono.dubbo.dao.*;
 import com.jalvono.dubbo.enums.*;
 import com.jalvono.dubbo.pojo.*;
@@ -281,19 +280,11 @@ public class OrderServiceImpl implements OrderService {
         if (now.getTotal_available_balance().compareTo(sum) < 0) {
             throw new Exception("余额不足");
         }
-        Balance pay = new Balance();
-        pay.setPd_op_type(BalanceType.ORDERS.getKey());
-        pay.setPd_log_user_name(user.getUserName());
-        pay.setPay_available_balance(sum.negate());
-        JSONObject info = new JSONObject();
-        info.put("message", "商城订单付款: " + password);
-        pay.setPd_log_info(info.toJSONString());
-        balanceService.insertBalance(pay, now.getTotal_available_balance(), now.getTotal_freeze_blance());
+        String message = "商城订单付款: " + password;
+        balanceService.insertBalance(BalanceServiceImpl.entry(user.getUserName(), BalanceType.ORDERS, sum.negate(),
+                BigDecimal.ZERO, message), now.getTotal_available_balance(), now.getTotal_freeze_blance());
         if (bonds.signum() > 0) {
-            GoldBondLog bond = new GoldBondLog();
-            bond.setUser_name(user.getUserName());
-            bond.setType(GoldBondType.CONSUMPTION.getKey());
-            bond.setRemark(info.getString("message"));
+            GoldBondLog bond = GoldBondLogServiceImpl.entry(user.getUserName(), GoldBondType.CONSUMPTION, null, message);
             if (goldBondLogService.insert(bond, bonds) == 0) {
                 throw new Exception("金豆不足");
             }
