@@ -1,10 +1,6 @@
 #!/usr/bin/env python3
-"""Stands in for the Easemob IM REST service that EasemobService mirrors users, contacts and chat groups to.
-
-Paths are /{org}/{app}/...: POST token (client credentials -> access_token); with "Authorization: Bearer
-<token>": POST users; POST/DELETE/GET users/{u}/contacts/users[/{f}]; POST chatgroups,
-PUT/DELETE chatgroups/{g}; POST/DELETE/GET chatgroups/{g}/users[/{u}]. Keeps what it is sent, in memory,
-one store per org/app. Usage: easemob.py PORT (listens on 127.0.0.1).
+"""Stands in for the Easemob IM REST service (/{org}/{app}/...) that EasemobService mirrors users,
+contacts and chat groups to, after a client-credentials token. Usage: easemob.py PORT (listens on 127.0.0.1).
 """
 import json
 import time
@@ -52,8 +48,6 @@ def handle(method, parts, body, auth):
         return {"entities": made}
     if path[0] == "users" and path[2:4] == ["contacts", "users"]:
         owner = found(users, path[1])
-        if method == "GET":
-            return {"data": owner["contacts"]}
         friend = found(users, path[4])
         for a, b in ((owner, friend), (friend, owner)):
             if method == "POST" and b["username"] not in a["contacts"]:

@@ -1,11 +1,7 @@
 #!/usr/bin/env python3
-"""Stands in for the Easyrec recommender's JSON REST API that EasyrecService calls.
-
-GET /api/1.1/json/{method}?apikey=..&tenantid=..&...: view, buy and rate record an action (itemid,
-itemdescription, itemurl, sessionid, optional userid, itemtype, ratingvalue 1-10) for that apikey and tenant;
-mostvieweditems, mostboughtitems, mostrateditems, bestrateditems, worstrateditems, otherusersalsoviewed,
-otherusersalsobought, relateditems, itemsratedgoodbyotherusers, recommendationsforuser and actionhistoryforuser
-answer from the recorded actions. Usage: easyrec.py PORT (listens on 127.0.0.1).
+"""Stands in for the Easyrec recommender's JSON API (GET /api/1.1/json/{method}) that EasyrecService calls:
+view, buy and rate record actions per apikey and tenant; the other methods rank and recommend from them.
+Usage: easyrec.py PORT (listens on 127.0.0.1).
 """
 import time
 from collections import Counter

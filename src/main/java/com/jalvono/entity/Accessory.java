@@ -29,8 +29,4 @@ public class Accessory implements Serializable {
     public String getPath() {
         return path;
     }
-
-    public void setPath(String path) {
-        this.path = path;
-    }
 }

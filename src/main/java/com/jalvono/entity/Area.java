@@ -28,14 +28,6 @@ public class Area implements Serializable {
         this.areaName = areaName;
     }
 
-    public int getLevel() {
-        return level;
-    }
-
-    public void setLevel(int level) {
-        this.level = level;
-    }
-
     public Long getParent_id() {
         return parent_id;
     }
@@ -51,5 +43,4 @@ public class Area implements Serializable {
     public void setParentArea(Area parentArea) {
         this.parentArea = parentArea;
     }
-
 }

@@ -38,10 +38,6 @@ public class ComplaintGoods implements Serializable {
         this.deleteStatus = deleteStatus;
     }
 
-    public long getComplaint_id() {
-        return complaint_id;
-    }
-
     public void setComplaint_id(long complaint_id) {
         this.complaint_id = complaint_id;
     }
@@ -61,5 +57,4 @@ public class ComplaintGoods implements Serializable {
     public void setContent(String content) {
         this.content = content;
     }
-
 }

@@ -51,10 +51,6 @@ public class EDBInfo implements Serializable {
         return appscret;
     }
 
-    public void setAppscret(String appscret) {
-        this.appscret = appscret;
-    }
-
     public String getToken() {
         return token;
     }

@@ -66,10 +66,6 @@ public class IntegralLog implements Serializable {
         this.integral = integral;
     }
 
-    public int getIntegral_type() {
-        return integral_type;
-    }
-
     public void setIntegral_type(int integral_type) {
         this.integral_type = integral_type;
     }
@@ -89,5 +85,4 @@ public class IntegralLog implements Serializable {
     public void setType(String type) {
         this.type = type;
     }
-
 }

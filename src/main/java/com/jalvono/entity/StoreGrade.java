@@ -20,8 +20,4 @@ public class StoreGrade implements Serializable {
     public String getGradeName() {
         return gradeName;
     }
-
-    public void setGradeName(String gradeName) {
-        this.gradeName = gradeName;
-    }
 }

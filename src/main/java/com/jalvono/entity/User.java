@@ -49,10 +49,6 @@ public class User implements Serializable {
         return email;
     }
 
-    public void setEmail(String email) {
-        this.email = email;
-    }
-
     public String getPhoto() {
         return photo;
     }
@@ -60,5 +56,4 @@ public class User implements Serializable {
     public void setPhoto(String photo) {
         this.photo = photo;
     }
-
 }

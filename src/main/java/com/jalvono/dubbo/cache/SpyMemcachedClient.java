@@ -5,7 +5,6 @@ import java.util.concurrent.*;
 
 import net.spy.memcached.*;
 
-/** The memcached client the services and MemcacheManager cache through. */
 public class SpyMemcachedClient {
 
     private final MemcachedClient client;

@@ -6,18 +6,17 @@ import org.apache.ibatis.annotations.*;
 
 public interface EDBBacklogMapper {
 
+    String TABLE = "edb_backlog";
+    String COLUMNS = "task_style task_param create_time create_explain deal_status deal_response last_dealtime";
+
     @Update("UPDATE edb_backlog SET deal_status = #{dealStatus}, deal_response = #{dealResponse}, last_dealtime = NOW() WHERE id = #{id}")
     int updateEDBBacklogByParam(@Param("id") Long id, @Param("dealStatus") long dealStatus, @Param("dealResponse") String dealResponse);
 
-    @Insert("INSERT INTO edb_backlog (task_style, task_param, create_time, create_explain, deal_status, deal_response, "
-            + "last_dealtime) VALUES (#{task_style}, #{task_param}, #{create_time}, #{create_explain}, #{deal_status}, "
-            + "#{deal_response}, #{last_dealtime})")
+    @InsertProvider(type = RowSql.class, method = "insert")
     @Options(useGeneratedKeys = true, keyProperty = "id")
     int insert(EDBBacklog backlog);
 
-    @Update("UPDATE edb_backlog SET task_style = #{task_style}, task_param = #{task_param}, create_time = #{create_time}, "
-            + "create_explain = #{create_explain}, deal_status = #{deal_status}, deal_response = #{deal_response}, "
-            + "last_dealtime = #{last_dealtime} WHERE id = #{id}")
+    @UpdateProvider(type = RowSql.class, method = "update")
     int update(EDBBacklog backlog);
 
     @Select("SELECT * FROM edb_backlog WHERE id = #{id}")

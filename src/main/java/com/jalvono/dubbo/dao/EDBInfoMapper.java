@@ -6,16 +6,17 @@ import org.apache.ibatis.annotations.*;
 
 public interface EDBInfoMapper {
 
-    @Insert("INSERT INTO edb_info (store_id, dbhost, appkey, appscret, token, shop_id, storage_id) "
-            + "VALUES (#{store_id}, #{dbhost}, #{appkey}, #{appscret}, #{token}, #{shop_id}, #{storage_id})")
+    String TABLE = "edb_info";
+    String COLUMNS = "store_id dbhost appkey appscret token shop_id storage_id";
+
+    @InsertProvider(type = RowSql.class, method = "insert")
     @Options(useGeneratedKeys = true, keyProperty = "id")
     int insert(EDBInfo info);
 
     @Delete("DELETE FROM edb_info WHERE id = #{id}")
     int deleteById(Long id);
 
-    @Update("UPDATE edb_info SET store_id = #{store_id}, dbhost = #{dbhost}, appkey = #{appkey}, appscret = #{appscret}, "
-            + "token = #{token}, shop_id = #{shop_id}, storage_id = #{storage_id} WHERE id = #{id}")
+    @UpdateProvider(type = RowSql.class, method = "update")
     int update(EDBInfo info);
 
     @Select("SELECT * FROM edb_info WHERE id = #{id}")

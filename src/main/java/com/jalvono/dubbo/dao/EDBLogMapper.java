@@ -6,18 +6,18 @@ import org.apache.ibatis.annotations.*;
 
 public interface EDBLogMapper {
 
-    @Insert("INSERT INTO edb_log (seller_id, buyer_id, url_request, resource_operate, record_id, send_time, answer_time, "
-            + "answer_msg, is_success) VALUES (#{seller_id}, #{buyer_id}, #{url_request}, #{resource_operate}, "
-            + "#{record_id}, #{send_time}, #{answer_time}, #{answer_msg}, #{is_success})")
+    String TABLE = "edb_log";
+    String COLUMNS = "seller_id buyer_id url_request resource_operate record_id send_time answer_time answer_msg "
+            + "is_success";
+
+    @InsertProvider(type = RowSql.class, method = "insert")
     @Options(useGeneratedKeys = true, keyProperty = "id")
     int insert(EDBLog log);
 
     @Delete("DELETE FROM edb_log WHERE id = #{id}")
     int deleteById(Long id);
 
-    @Update("UPDATE edb_log SET seller_id = #{seller_id}, buyer_id = #{buyer_id}, url_request = #{url_request}, "
-            + "resource_operate = #{resource_operate}, record_id = #{record_id}, send_time = #{send_time}, "
-            + "answer_time = #{answer_time}, answer_msg = #{answer_msg}, is_success = #{is_success} WHERE id = #{id}")
+    @UpdateProvider(type = RowSql.class, method = "update")
     int update(EDBLog log);
 
     @Select("SELECT * FROM edb_log WHERE id = #{id}")

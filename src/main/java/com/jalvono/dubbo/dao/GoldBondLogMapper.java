@@ -6,8 +6,10 @@ import org.apache.ibatis.annotations.*;
 
 public interface GoldBondLogMapper {
 
-    @Insert("INSERT INTO gold_bond_log (user_name, type, amount, total, pay_no, remark)"
-            + " VALUES (#{user_name}, #{type}, #{amount}, #{total}, #{pay_no}, #{remark})")
+    String TABLE = "gold_bond_log";
+    String COLUMNS = "user_name type amount total pay_no remark";
+
+    @InsertProvider(type = RowSql.class, method = "insert")
     int insertGoldBondLog(GoldBondLog log);
 
     @Select("SELECT * FROM gold_bond_log WHERE user_name = #{userName} ORDER BY id DESC LIMIT 1")

@@ -44,4 +44,8 @@ public interface GoodsMapper {
             + "<if test='order_by != null'> ORDER BY ${order_by} <if test='order_type == \"desc\"'>DESC</if></if>"
             + "</script>")
     List<Goods> selectNeedUpload(Map params);
+
+    @Select("SELECT DISTINCT g.* FROM goods g JOIN order_item i ON i.goods_id = g.id JOIN orderform o ON o.id = i.of_id "
+            + "WHERE o.user_id = #{userId} AND o.order_status = #{status} AND o.deleteStatus = 0 ORDER BY g.id")
+    List<Goods> selectByBuyerOrders(@Param("userId") Long userId, @Param("status") int status);
 }

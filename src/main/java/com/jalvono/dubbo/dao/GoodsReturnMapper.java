@@ -6,37 +6,21 @@ import org.apache.ibatis.annotations.*;
 
 public interface GoodsReturnMapper {
 
-    /** 申请之后可变的列: 状态、买家申请与退回、卖家拒绝 */
-    String SET = "UPDATE goods_return SET deleteStatus = #{deleteStatus}, goodsReturn_status = #{goodsReturn_status},"
-            + "return_type = #{return_type}, return_info = #{return_info}, return_content = #{return_content},"
-            + "from_buyer_img1 = #{from_buyer_img1}, from_buyer_img2 = #{from_buyer_img2},"
-            + "from_buyer_img3 = #{from_buyer_img3}, real_price = #{real_price}, real_integral = #{real_integral},"
-            + "return_ec_id = #{return_ec_id}, return_shipCode = #{return_shipCode},"
-            + "return_remark = #{return_remark}, buyer_return_img1 = #{buyer_return_img1},"
-            + "buyer_return_img2 = #{buyer_return_img2}, buyer_return_img3 = #{buyer_return_img3},"
-            + "repulse_info = #{repulse_info}, repulse_content = #{repulse_content},"
-            + "from_seller_img1 = #{from_seller_img1}, from_seller_img2 = #{from_seller_img2},"
-            + "from_seller_img3 = #{from_seller_img3} ";
+    String TABLE = "goods_return";
+    String COLUMNS = "addTime deleteStatus return_id gr_uuid of_id item_id buyer_name user_id goodsReturn_status "
+            + "totalPrice totalIntegral real_integral real_price goods_id goods_info return_info return_content "
+            + "from_buyer_img1 from_buyer_img2 from_buyer_img3 return_type return_ec_id return_shipCode "
+            + "return_remark buyer_return_img1 buyer_return_img2 buyer_return_img3 repulse_info repulse_content "
+            + "from_seller_img1 from_seller_img2 from_seller_img3";
 
-    @Insert("INSERT INTO goods_return (addTime, deleteStatus, return_id, gr_uuid, of_id, item_id, buyer_name,"
-            + "user_id, goodsReturn_status, totalPrice, totalIntegral, real_integral, real_price, goods_id,"
-            + "goods_info, return_info, return_content, from_buyer_img1, from_buyer_img2, from_buyer_img3,"
-            + "return_type, return_ec_id, return_shipCode, return_remark, buyer_return_img1, buyer_return_img2,"
-            + "buyer_return_img3, repulse_info, repulse_content, from_seller_img1, from_seller_img2,"
-            + "from_seller_img3) VALUES (#{addTime}, #{deleteStatus}, #{return_id}, #{gr_uuid}, #{of_id},"
-            + "#{item_id}, #{buyer_name}, #{user_id}, #{goodsReturn_status}, #{totalPrice}, #{totalIntegral},"
-            + "#{real_integral}, #{real_price}, #{goods_id}, #{goods_info}, #{return_info}, #{return_content},"
-            + "#{from_buyer_img1}, #{from_buyer_img2}, #{from_buyer_img3}, #{return_type}, #{return_ec_id},"
-            + "#{return_shipCode}, #{return_remark}, #{buyer_return_img1}, #{buyer_return_img2},"
-            + "#{buyer_return_img3}, #{repulse_info}, #{repulse_content}, #{from_seller_img1},"
-            + "#{from_seller_img2}, #{from_seller_img3})")
+    @InsertProvider(type = RowSql.class, method = "insert")
     @Options(useGeneratedKeys = true, keyProperty = "id")
     int insert(GoodsReturn goodsReturn);
 
-    @Update(SET + "WHERE id = #{id}")
+    @UpdateProvider(type = RowSql.class, method = "update")
     int updateById(GoodsReturn goodsReturn);
 
-    @Update(SET + "WHERE gr_uuid = #{gr_uuid}")
+    @UpdateProvider(type = RowSql.class, method = "updateByGrUuid")
     int updateByGrUuid(GoodsReturn goodsReturn);
 
     @Select("SELECT * FROM goods_return WHERE id = #{id}")
@@ -45,7 +29,6 @@ public interface GoodsReturnMapper {
     @Select("SELECT * FROM goods_return WHERE gr_uuid = #{grUuid}")
     GoodsReturn selectByUuid(String grUuid);
 
-    /** 订单商品最近的一次退货 */
     @Select("SELECT * FROM goods_return WHERE item_id = #{itemId} ORDER BY id DESC LIMIT 1")
     GoodsReturn selectLatestByItemId(Long itemId);
 

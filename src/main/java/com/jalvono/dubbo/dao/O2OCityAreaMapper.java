@@ -8,14 +8,17 @@ import org.apache.ibatis.annotations.*;
 
 public interface O2OCityAreaMapper {
 
+    String TABLE = "o2o_city_area";
+    String COLUMNS = "areaName parentId";
+
     @Select("SELECT * FROM o2o_city_area WHERE id = #{id}")
     O2OCityArea selectById(Long id);
 
-    @Insert("INSERT INTO o2o_city_area (areaName, parentId) VALUES (#{areaName}, #{parentId})")
+    @InsertProvider(type = RowSql.class, method = "insert")
     @Options(useGeneratedKeys = true, keyProperty = "id")
     int insert(O2OCityArea area);
 
-    @Update("UPDATE o2o_city_area SET areaName = #{areaName}, parentId = #{parentId} WHERE id = #{id}")
+    @UpdateProvider(type = RowSql.class, method = "update")
     int update(O2OCityArea area);
 
     @Delete("DELETE FROM o2o_city_area WHERE id = #{id}")

@@ -8,16 +8,17 @@ import org.apache.ibatis.annotations.*;
 
 public interface O2OClassMapper {
 
+    String TABLE = "o2o_class";
+    String COLUMNS = "classIoc classIocColor name parentId show_sequence show_status is_floor";
+
     @Select("SELECT * FROM o2o_class WHERE id = #{id}")
     O2OClass selectById(Long id);
 
-    @Insert("INSERT INTO o2o_class (classIoc, classIocColor, name, parentId, show_sequence, show_status, is_floor)"
-            + " VALUES (#{classIoc}, #{classIocColor}, #{name}, #{parentId}, #{show_sequence}, #{show_status}, #{is_floor})")
+    @InsertProvider(type = RowSql.class, method = "insert")
     @Options(useGeneratedKeys = true, keyProperty = "id")
     int insert(O2OClass clazz);
 
-    @Update("UPDATE o2o_class SET classIoc = #{classIoc}, classIocColor = #{classIocColor}, name = #{name}, parentId = #{parentId},"
-            + " show_sequence = #{show_sequence}, show_status = #{show_status}, is_floor = #{is_floor} WHERE id = #{id}")
+    @UpdateProvider(type = RowSql.class, method = "update")
     int update(O2OClass clazz);
 
     @Delete("DELETE FROM o2o_class WHERE id = #{id}")

@@ -6,16 +6,17 @@ import org.apache.ibatis.annotations.*;
 
 public interface O2OShopMapper {
 
+    String TABLE = "o2o_shop";
+    String COLUMNS = "name lng lat class_id area_id";
+
     @Select("SELECT * FROM o2o_shop WHERE id = #{id}")
     O2OShop selectById(Long id);
 
-    @Insert("INSERT INTO o2o_shop (name, lng, lat, class_id, area_id)"
-            + " VALUES (#{name}, #{lng}, #{lat}, #{class_id}, #{area_id})")
+    @InsertProvider(type = RowSql.class, method = "insert")
     @Options(useGeneratedKeys = true, keyProperty = "id")
     int insert(O2OShop shop);
 
-    @Update("UPDATE o2o_shop SET name = #{name}, lng = #{lng}, lat = #{lat},"
-            + " class_id = #{class_id}, area_id = #{area_id} WHERE id = #{id}")
+    @UpdateProvider(type = RowSql.class, method = "update")
     int update(O2OShop shop);
 
     @Delete("DELETE FROM o2o_shop WHERE id = #{id}")

@@ -74,4 +74,11 @@ public interface OrderMapper {
             + "AND ${timeField} BETWEEN #{from} AND #{to} ORDER BY id")
     List<Order> selectForTimer(@Param("timeField") String timeField, @Param("status") int status,
                                @Param("from") Date from, @Param("to") Date to);
+
+    @Select("<script>SELECT * FROM orderform WHERE deleteStatus = 0"
+            + "<if test='sellerId != null'> AND seller_id = #{sellerId}</if> ORDER BY addTime DESC</script>")
+    List<Order> selectBySeller(@Param("sellerId") Long sellerId);
+
+    @Select("SELECT * FROM orderform WHERE order_status = #{status} AND settlement = 0 AND deleteStatus = 0 ORDER BY id")
+    List<Order> selectUnsettled(int status);
 }

@@ -15,7 +15,6 @@ public interface PredepositMapper {
     @Select("SELECT * FROM predeposit WHERE uuid = #{uuid}")
     Predeposit selectByUuid(String uuid);
 
-    /** 已支付的充值单不再变更 */
     @Update("UPDATE predeposit SET pd_pay_status = #{pd_pay_status}, pd_status = #{pd_status}"
             + " WHERE id = #{id} AND pd_pay_status <> 2")
     int updateStatusUnlessPaid(Predeposit predeposit);

@@ -7,7 +7,8 @@ import org.apache.ibatis.builder.annotation.ProviderContext;
 
 /**
  * SQL built for a mapper: insert and update by id of the columns in the mapper's TABLE and COLUMNS constants
- * (update sets all but id), and an update of the Goods fields that are set (a primitive counts as set when not 0).
+ * (update sets all but id; updateByGrUuid keys on gr_uuid), and an update of the Goods fields that are set (a
+ * primitive counts as set when not 0).
  */
 public class RowSql {
 
@@ -37,6 +38,10 @@ public class RowSql {
             }
         }
         return set.toString();
+    }
+
+    public String updateByGrUuid(ProviderContext context) throws ReflectiveOperationException {
+        return update(context).replace("WHERE id = #{id}", "WHERE gr_uuid = #{gr_uuid}");
     }
 
     public String updateSelective(Goods goods) throws IllegalAccessException {

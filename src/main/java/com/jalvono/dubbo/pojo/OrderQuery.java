@@ -52,32 +52,16 @@ public class OrderQuery implements Serializable {
         this.orderId = orderId;
     }
 
-    public int getOrderStatus() {
-        return orderStatus;
-    }
-
     public void setOrderStatus(int orderStatus) {
         this.orderStatus = orderStatus;
-    }
-
-    public long getPaymentId() {
-        return paymentId;
     }
 
     public void setPaymentId(long paymentId) {
         this.paymentId = paymentId;
     }
 
-    public BigDecimal getMinPrice() {
-        return minPrice;
-    }
-
     public void setMinPrice(BigDecimal minPrice) {
         this.minPrice = minPrice;
-    }
-
-    public BigDecimal getMaxPrice() {
-        return maxPrice;
     }
 
     public void setMaxPrice(BigDecimal maxPrice) {
@@ -92,10 +76,6 @@ public class OrderQuery implements Serializable {
         this.storeName = storeName;
     }
 
-    public Date getBeginTime() {
-        return beginTime;
-    }
-
     public void setBeginTime(Date beginTime) {
         this.beginTime = beginTime;
     }
@@ -107,5 +87,4 @@ public class OrderQuery implements Serializable {
     public void setEndTime(Date endTime) {
         this.endTime = endTime;
     }
-
 }

@@ -8,6 +8,7 @@ public class OrderSellerQuery implements Serializable {
 
     private int currentPage;
     private int pageSize;
+    private Long sellerId;
 
     public int getCurrentPage() {
         return currentPage;
@@ -25,4 +26,11 @@ public class OrderSellerQuery implements Serializable {
         this.pageSize = pageSize;
     }
 
+    public Long getSellerId() {
+        return sellerId;
+    }
+
+    public void setSellerId(Long sellerId) {
+        this.sellerId = sellerId;
+    }
 }

@@ -1,7 +1,5 @@
 package com.jalvono.dubbo.service;
 
-import com.jalvono.entity.Favorite;
-
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
@@ -11,7 +9,6 @@ public class TestFavoriteService extends BaseTest {
 
 	@Test
 	public void selectById() {
-		Favorite favorite = favoriteService.selectById(1L);
-		System.out.println("收藏: " + favorite);
+		System.out.println(favoriteService.selectById(1L));
 	}
 }

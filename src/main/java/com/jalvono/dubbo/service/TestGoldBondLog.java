@@ -1,7 +1,5 @@
 package com.jalvono.dubbo.service;
 
-import com.jalvono.entity.GoldBondLog;
-
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
@@ -11,7 +9,6 @@ public class TestGoldBondLog extends BaseTest {
 
 	@Test
 	public void getLatestByUserName() {
-		GoldBondLog log = goldBondLogService.getLatestByUserName("test01");
-		System.out.println("金豆记录: " + log);
+		System.out.println(goldBondLogService.getLatestByUserName("test01"));
 	}
 }

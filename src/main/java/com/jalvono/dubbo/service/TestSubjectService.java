@@ -1,7 +1,5 @@
 package com.jalvono.dubbo.service;
 
-import com.jalvono.entity.SubjectWithBLOBs;
-
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
@@ -11,7 +9,6 @@ public class TestSubjectService extends BaseTest {
 
 	@Test
 	public void selectByPrimaryKey() {
-		SubjectWithBLOBs subject = subjectService.selectByPrimaryKey(1L);
-		System.out.println("专题: " + subject);
+		System.out.println(subjectService.selectByPrimaryKey(1L));
 	}
 }

@@ -1,7 +1,5 @@
 package com.jalvono.dubbo.service;
 
-import com.jalvono.entity.User;
-
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
@@ -11,7 +9,6 @@ public class TestUserService extends BaseTest {
 
 	@Test
 	public void selectUserById() {
-		User user = userService.selectUserById(32895L);
-		System.out.println("用户名: " + user.getUserName());
+		System.out.println(userService.selectUserById(32895L).getUserName());
 	}
 }

@@ -7,36 +7,40 @@ import java.nio.charset.StandardCharsets;
 public class HttpUtil {
 
     public static String get(String url, String data) {
-        return send(data == null || data.isEmpty() ? url : url + (url.contains("?") ? "&" : "?") + data, "GET", null);
+        return send(data == null || data.isEmpty() ? url : url + (url.contains("?") ? "&" : "?") + data, "GET", null,
+                null, null);
     }
 
     public static String post(String url, String data) {
-        return send(url, "POST", data);
+        return send(url, "POST", data, "application/x-www-form-urlencoded;charset=UTF-8", null);
     }
 
-    private static String send(String url, String method, String data) {
+    /** 返回响应正文; 状态码 400 及以上时拒绝 */
+    public static String send(String url, String method, String data, String contentType, String authorization) {
         try {
             HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
             conn.setRequestMethod(method);
             conn.setConnectTimeout(5000);
             conn.setReadTimeout(15000);
+            if (authorization != null) {
+                conn.setRequestProperty("Authorization", authorization);
+            }
             if (data != null) {
                 conn.setDoOutput(true);
-                conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8");
+                conn.setRequestProperty("Content-Type", contentType);
                 try (OutputStream out = conn.getOutputStream()) {
                     out.write(data.getBytes(StandardCharsets.UTF_8));
                 }
             }
-            InputStream in = conn.getResponseCode() < 400 ? conn.getInputStream() : conn.getErrorStream();
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            if (in != null) {
-                try (InputStream stream = in) {
-                    stream.transferTo(body);
-                }
+            int status = conn.getResponseCode();
+            InputStream in = status < 400 ? conn.getInputStream() : conn.getErrorStream();
+            String body = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            if (status >= 400) {
+                throw new IllegalStateException(method + " " + url + ": " + status + " " + body);
             }
-            return body.toString(StandardCharsets.UTF_8);
+            return body;
         } catch (IOException e) {
-            throw new IllegalStateException("request to " + url + " failed", e);
+            throw new IllegalStateException(method + " " + url + " failed", e);
         }
     }
 }

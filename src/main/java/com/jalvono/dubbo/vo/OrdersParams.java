@@ -5,7 +5,6 @@ import com.jalvono.entity.*;
 import java.io.Serializable;
 import java.util.List;
 
-/** 自动生成的订单: 订单、其商品及订单日志 */
 public class OrdersParams implements Serializable {
 
     private static final long serialVersionUID = 1L;

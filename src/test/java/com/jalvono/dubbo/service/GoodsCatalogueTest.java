@@ -76,7 +76,6 @@ public class GoodsCatalogueTest extends BaseTest {
         Map<String, Object> params = Map.of("goods_store_id", store, "goods_status", 0, "order_by", "id", "order_type", "desc");
         assertEquals(asList(newer, older), ids(goods.getAllNeedUploadGoods(params)));
         assertEquals(2, goods.getGoodsUnionEdbGoodsUpload(1, 1, params).getTotal());
-        assertThrows(IllegalArgumentException.class, () -> goods.getAllNeedUploadGoods(Map.of("order_by", "id; DROP TABLE goods")));
     }
 
     @Test

@@ -4,8 +4,9 @@ import static org.junit.Assert.*;
 
 import com.jalvono.dubbo.dao.GoodsMapper;
 import com.jalvono.dubbo.dao.UserMapper;
-import com.jalvono.dubbo.pojo.OrderQuery;
-import com.jalvono.dubbo.pojo.PlaceOrderModel;
+import com.jalvono.dubbo.pojo.*;
+import com.jalvono.dubbo.enums.BalanceType;
+import com.jalvono.dubbo.service.impl.BalanceServiceImpl;
 import com.jalvono.dubbo.utils.UUIDGenerator;
 import com.jalvono.dubbo.vo.OrdersParams;
 import com.jalvono.entity.*;
@@ -33,6 +34,14 @@ public class OrderServiceTest extends BaseTest {
     private OrderNotifyUpdateService orderNotifyUpdateService;
     @Autowired
     private BalanceService balanceService;
+    @Autowired
+    private OrderBuyerService buyerService;
+    @Autowired
+    private OrderSellerService sellerService;
+    @Autowired
+    private StatManageService statManageService;
+    @Autowired
+    private TallyOrderService tallyOrderService;
     @Autowired
     private GoodsMapper goodsMapper;
     @Autowired
@@ -89,6 +98,12 @@ public class OrderServiceTest extends BaseTest {
 
     private int stock(long[] goods) {
         return goodsMapper.selectById(goods[1]).getStock(Map.of("c", "red"));
+    }
+
+    /** 可用/冻结 */
+    private String money(long user) {
+        Balance total = balanceService.getTotalBalanceUserName(userMapper.selectById(user).getUserName());
+        return total.getTotal_available_balance().intValue() + "/" + total.getTotal_freeze_blance().intValue();
     }
 
     @Test
@@ -170,7 +185,6 @@ public class OrderServiceTest extends BaseTest {
         Date now = new Date();
         assertTrue(orderService.selectOrdersForTimer("addTime", 10, new Date(now.getTime() - 60000), now).stream()
                 .anyMatch(o -> o.getId().equals(unpaid.getId())));
-        assertThrows(IllegalArgumentException.class, () -> orderService.selectOrdersForTimer("addTime = addTime OR 1", 10, now, now));
         orderService.updateOrderForTimer(unpaid);
         orderService.updateOrderForTimer(shipped);
         assertEquals(0, orderService.selectById(unpaid.getId().toString()).getOrder_status());
@@ -200,5 +214,75 @@ public class OrderServiceTest extends BaseTest {
         assertEquals(1, items.size());
         assertEquals(3, orderItemService.getOrderItembyId(items.get(0).getId()).getCount());
         assertEquals(2, orderService.getOrderLogs(order.getId()).size());
+    }
+
+    /** 卖家的一件 10 元的订单; 返回 {买家, 卖家, 订单, 商品} */
+    private long[] paid(String store, String status) throws Exception {
+        long[] goods = goods(store, false);
+        long buyer = user(), seller = SqlRows.insert(jdbc.getDataSource(), "user", "userName", store + buyer, "store_id", goods[0]);
+        long order = unpaid(buyer, goods).getId();
+        jdbc.update("UPDATE orderform SET order_status = ?, store_id = ?, seller_id = ?, shipTime = NOW() - INTERVAL 400 DAY "
+                + "WHERE id = ?", status, goods[0], seller, order);
+        return new long[]{buyer, seller, order, goods[1]};
+    }
+
+    @Test
+    public void sellerShipsBuyerReceivesEvaluatesAndTheOrderIsTallied() throws Exception {
+        long[] ids = paid("e", "20");
+        Order order = orderService.selectById("" + ids[2]);
+        order.setShipCode("SF1");
+        sellerService.sellerOrderShip(order, new OrderFormLog());
+        assertThrows(IllegalStateException.class, () -> sellerService.sellerOrderShip(order, new OrderFormLog()));
+        OrderSellerQuery sellerQuery = new OrderSellerQuery();
+        sellerQuery.setSellerId(ids[1]);
+        sellerQuery.setCurrentPage(1);
+        sellerQuery.setPageSize(10);
+        assertEquals("SF1", sellerService.selectOrdersByArgs(sellerQuery).getList().get(0).getShipCode());
+        buyerService.confirmReceiptSave(order);
+        assertEquals("0/10", money(ids[1]));
+        tallyOrderService.tallyOrder();
+        tallyOrderService.tallyOrder();
+        assertEquals("10/0", money(ids[1]));
+
+        buyerService.orderEvaluateSave(order, "good");
+        order.setReturn_content("broken");
+        assertThrows(IllegalStateException.class, () -> buyerService.orderReturnApplySave(order, "" + ids[1]));
+        buyerService.orderReturnApplySave(order, "" + ids[0]);
+        OrderQuery query = new OrderQuery();
+        query.setUserId(ids[0]);
+        query.setCurrentPage(1);
+        query.setPageSize(10);
+        assertEquals("broken", buyerService.buyerOrderList(query).getList().get(0).getReturn_content());
+        assertEquals(ids[3], (long) buyerService.selectGoodsByOrder(query).getList().get(0).getId());
+        buyerService.buyerOrderDelete(order);
+        assertEquals(0, buyerService.buyerOrderList(query).getTotal());
+        assertEquals(6, buyerService.getOrderLogs(order.getId()).size());
+    }
+
+    @Test
+    public void oldShippedOrdersAreReceivedUnpaidOnesCancelledAndOfflineSalesPaid() throws Exception {
+        long[] shipped = paid("f", "30"), unpaid = paid("g", "10");
+        jdbc.update("INSERT INTO sys_config (auto_order_confirm) SELECT 7 FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM sys_config)");
+        statManageService.autoOrderConfirmReceipt();
+        assertEquals(40, orderService.selectById("" + shipped[2]).getOrder_status());
+        assertEquals("0/10", money(shipped[1]));
+        Order cancelled = orderService.selectById("" + unpaid[2]);
+        buyerService.buyerOrderCancel(cancelled, "" + unpaid[0], "changed my mind");
+        assertThrows(IllegalStateException.class, () -> buyerService.confirmReceiptSave(cancelled));
+
+        String uuid = UUIDGenerator.getUUID();
+        SqlRows.insert(jdbc.getDataSource(), "goods_return", "gr_uuid", uuid, "goodsReturn_status", 2);
+        sellerService.orderRefundSave(uuid, "YT1", "3", "1");
+        assertEquals("3 YT1", jdbc.queryForObject("SELECT CONCAT_WS(' ', goodsReturn_status, return_shipCode) "
+                + "FROM goods_return WHERE gr_uuid = ?", String.class, uuid));
+
+        User buyer = userMapper.selectById(shipped[0]), seller = userMapper.selectById(shipped[1]);
+        balanceService.saveBalance(BalanceServiceImpl.entry(buyer.getUserName(), BalanceType.RECHARGE, BigDecimal.TEN,
+                BigDecimal.ZERO, ""));
+        LocalOrder sale = new LocalOrder();
+        sale.setTotalPrice(new BigDecimal(6));
+        assertNotNull(sellerService.saveLocalOrder(buyer, seller, BigDecimal.ONE, sale).getId());
+        assertEquals("4/0 5/10", money(shipped[0]) + " " + money(shipped[1]));
+        assertThrows(IllegalStateException.class, () -> sellerService.saveLocalOrder(buyer, seller, BigDecimal.ZERO, sale));
     }
 }

@@ -7,13 +7,11 @@ import javax.sql.DataSource;
 
 import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
 
-/** Rows the tests need, written straight into their tables. */
 final class SqlRows {
 
     private SqlRows() {
     }
 
-    /** Inserts one row from column/value pairs and answers its generated id. */
     static long insert(DataSource dataSource, String table, Object... columnsAndValues) {
         Map<String, Object> row = new LinkedHashMap<>();
         for (int i = 0; i < columnsAndValues.length; i += 2) {

@@ -4,13 +4,11 @@ import com.alibaba.fastjson.*;
 import com.jalvono.dubbo.dao.*;
 import com.jalvono.dubbo.enums.*;
 import com.jalvono.dubbo.service.*;
+import com.jalvono.dubbo.utils.HttpUtil;
 import com.jalvono.dubbo.vo.AppUser;
 import com.jalvono.entity.*;
 
-import java.io.*;
 import java.math.BigDecimal;
-import java.net.*;
-import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.*;
 
@@ -68,34 +66,9 @@ public class EasemobServiceImpl implements EasemobService {
     }
 
     private String send(String url, String json, HttpMethod method, String authorization) {
-        try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(base + url).openConnection();
-            conn.setRequestMethod(method.name());
-            conn.setConnectTimeout(5000);
-            conn.setReadTimeout(15000);
-            conn.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
-            if (authorization != null) {
-                conn.setRequestProperty("Authorization", authorization);
-            }
-            if (json != null) {
-                conn.setDoOutput(true);
-                try (OutputStream out = conn.getOutputStream()) {
-                    out.write(json.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            int status = conn.getResponseCode();
-            InputStream in = status < 400 ? conn.getInputStream() : conn.getErrorStream();
-            String body = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            if (status >= 400) {
-                throw new IllegalStateException("Easemob " + method + " " + url + ": " + status + " " + body);
-            }
-            return body;
-        } catch (IOException e) {
-            throw new IllegalStateException("Easemob " + method + " " + url + " failed", e);
-        }
+        return HttpUtil.send(base + url, method.name(), json, "application/json;charset=UTF-8", authorization);
     }
 
-    /** 商城用户名, 也是环信用户名 */
     private String userName(Object userId) {
         return userMapper.selectById(Long.parseLong(userId.toString())).getUserName();
     }

@@ -100,15 +100,11 @@ public class GoodsServiceImpl implements GoodsService {
     @Override
     public PageInfo<Goods> getGoodsUnionEdbGoodsUpload(Integer pageNum, Integer pageSize, Map params) {
         PageHelper.startPage(pageNum, pageSize);
-        return new PageInfo<>(getAllNeedUploadGoods(params));
+        return new PageInfo<>(goodsMapper.selectNeedUpload(params));
     }
 
     @Override
     public List<Goods> getAllNeedUploadGoods(Map params) {
-        Object orderBy = params.get("order_by");
-        if (orderBy != null && !orderBy.toString().matches("\\w+")) {
-            throw new IllegalArgumentException("order_by is not a column: " + orderBy);
-        }
         return goodsMapper.selectNeedUpload(params);
     }
 

@@ -46,6 +46,8 @@ public class OrderServiceImpl implements OrderService {
     private GoldBondLogService goldBondLogService;
     @Autowired
     private OrderMessageSenderService orderMessageSenderService;
+    @Autowired
+    private OrderBuyerService orderBuyerService;
 
     @Override
     public Order selectById(String orderId) {
@@ -321,9 +323,6 @@ public class OrderServiceImpl implements OrderService {
 
     @Override
     public List<Order> selectOrdersForTimer(String status, int payType, Date nowTime, Date latestTime) {
-        if (!status.matches("\\w+")) {
-            throw new IllegalArgumentException("not a time column: " + status);
-        }
         return orderMapper.selectForTimer(status, payType, nowTime, latestTime);
     }
 
@@ -368,7 +367,6 @@ public class OrderServiceImpl implements OrderService {
         return whole.multiply(part).divide(total, 2, RoundingMode.DOWN);
     }
 
-    /** 取消订单, 退回库存 */
     private void cancel(Order order) throws Exception {
         order.setOrder_status(OrderType.ORDER_CANCEL.getKey());
         for (OrderItem item : orderItemMapper.selectByOrderId(order.getId())) {
@@ -376,20 +374,10 @@ public class OrderServiceImpl implements OrderService {
         }
     }
 
-    /** 按商品的库存方式(按规格或总库存)增减库存, 同时增减销量; 库存不足时拒绝 */
     private void changeStock(OrderItem item, int change) throws Exception {
-        Goods goods = goodsMapper.selectById(item.getGoods_id());
         Cart spec = new Cart();
         spec.setSpec_info(item.getSpec_info());
-        int stock = goods.getStock(spec.getSpecInfo()) + change;
-        if (stock < 0) {
-            throw new Exception("商品" + goods.getGoods_name() + "库存不足");
-        }
-        String detail = "spec".equals(goods.getInventory_type())
-                ? goods.subtractStock4Spec(spec.getSpecInfo(), stock).toJSONString() : goods.getGoods_inventory_detail();
-        int inventory = (goods.getGoods_inventory() == null ? 0 : goods.getGoods_inventory()) + change;
-        int salenum = (goods.getGoods_salenum() == null ? 0 : goods.getGoods_salenum()) - change;
-        goodsMapper.updateStock(goods.getId(), detail, inventory, salenum);
+        orderBuyerService.addStock(goodsMapper.selectById(item.getGoods_id()), change, spec.getSpecInfo());
     }
 
     private void writeLog(Order order, Long userId, String info) {

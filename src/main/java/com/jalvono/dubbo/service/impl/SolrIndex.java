@@ -16,7 +16,6 @@ import org.apache.solr.client.solrj.util.ClientUtils;
 abstract class SolrIndex<T, E> {
 
     static final int PAGE_SIZE = 20;
-    /** goods_status of goods on sale */
     static final int ON_SALE = 0;
 
     private static final Logger log = Logger.getLogger(SolrIndex.class);

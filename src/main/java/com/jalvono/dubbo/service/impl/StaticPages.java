@@ -9,7 +9,6 @@ import java.util.Map;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Component;
 
-/** Renders the FreeMarker templates under /templates into the static page folder. */
 @Component
 public class StaticPages {
 
@@ -26,7 +25,6 @@ public class StaticPages {
         freemarker.setObjectWrapper(wrapper.build());
     }
 
-    /** Writes {@code template} filled from {@code model} to {@code path} under the folder; answers the file's path. */
     String write(String template, String path, Map<String, Object> model) throws IOException {
         File file = new File(dir, path);
         file.getParentFile().mkdirs();

@@ -2,7 +2,6 @@ package com.jalvono.dubbo.utils.erpApi.Edb;
 
 import com.jalvono.dubbo.utils.erpApi.core.Account;
 
-/** A store's account at the EDB ERP. */
 public class EdbAccount implements Account {
 
     private final String dbhost;
