@@ -377,7 +377,9 @@ public class OrderServiceImpl implements OrderService {
     private void changeStock(OrderItem item, int change) throws Exception {
         Cart spec = new Cart();
         spec.setSpec_info(item.getSpec_info());
-        orderBuyerService.addStock(goodsMapper.selectById(item.getGoods_id()), change, spec.getSpecInfo());
+        Goods goods = new Goods();
+        goods.setId(item.getGoods_id());
+        orderBuyerService.addStock(goods, change, spec.getSpecInfo());
     }
 
     private void writeLog(Order order, Long userId, String info) {
