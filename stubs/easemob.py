@@ -48,6 +48,8 @@ def handle(method, parts, body, auth):
         return {"entities": made}
     if path[0] == "users" and path[2:4] == ["contacts", "users"]:
         owner = found(users, path[1])
+        if method == "GET":
+            return {"data": owner["contacts"]}
         friend = found(users, path[4])
         for a, b in ((owner, friend), (friend, owner)):
             if method == "POST" and b["username"] not in a["contacts"]:
