@@ -35,10 +35,12 @@ public interface IntegralLogMapper {
             + " WHERE addTime >= #{start} AND addTime < #{end})")
     List<User> selectUsers(@Param("start") String start, @Param("end") String end);
 
-    /** 订单积分结算之后才退款的订单, 其尚未扣回的订单积分记录 */
-    @Select("SELECT * FROM integral_log l WHERE l.type = 'order' AND l.integral > 0 AND l.order_id IS NOT NULL"
-            + " AND EXISTS (SELECT 1 FROM goods_return_log g WHERE g.of_id = l.order_id"
-            + " AND g.goodsReturn_status = #{refunded} AND g.addTime > l.addTime)"
-            + " AND NOT EXISTS (SELECT 1 FROM integral_log r WHERE r.order_id = l.order_id AND r.integral < 0)")
+    /** 每个订单: 积分结算之后才退款的退货单的 real_integral 之和, 减去已扣回的 */
+    @Select("SELECT l.integral_user_id, l.order_id, SUM(g.real_integral) + (SELECT IFNULL(SUM(r.integral), 0)"
+            + " FROM integral_log r WHERE r.order_id = l.order_id AND r.integral < 0) AS integral"
+            + " FROM integral_log l JOIN goods_return g ON g.of_id = l.order_id AND g.goodsReturn_status = #{refunded}"
+            + " WHERE l.type = 'order' AND l.integral > 0 AND EXISTS (SELECT 1 FROM goods_return_log gl"
+            + " WHERE gl.gr_uuid = g.gr_uuid AND gl.goodsReturn_status = #{refunded} AND gl.addTime > l.addTime)"
+            + " GROUP BY l.id HAVING integral > 0")
     List<IntegralLog> selectToTakeBack(int refunded);
 }

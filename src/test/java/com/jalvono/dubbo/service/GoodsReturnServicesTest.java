@@ -149,7 +149,8 @@ public class GoodsReturnServicesTest extends BaseTest {
         sellerService.orderReturnRefund(buyer, new Balance(), item, gr);
         assertEquals(0, new BigDecimal("5").compareTo(available(buyer)));
         assertEquals(0, new BigDecimal("17").compareTo(available(seller)));
-        assertEquals(0, new BigDecimal("2").compareTo(integralLogMapper.selectLatest(buyer.getId()).getRemain_integral()));
+        assertEquals("成功", balanceService.getTotalBalanceUserName(buyer.getUserName()).getPd_log_status());
+        assertNull(integralLogMapper.selectLatest(buyer.getId()));
         assertEquals(GoodsReturn.REFUNDED, status(gr));
         assertEquals(1, refundLogService.selectByOrderId(item.getOf_id()).size());
         refused(() -> sellerService.orderReturnRefund(buyer, new Balance(), item, gr));

@@ -99,14 +99,15 @@ public class IntegralServicesTest extends BaseTest {
     }
 
     void refund(Order order, String price, String integral, String realIntegral, long when) {
-        SqlRows.insert(dataSource, "goods_return", "of_id", order.getId(), "goodsReturn_status", GoodsReturn.REFUNDED,
-                "totalPrice", price, "totalIntegral", integral, "real_integral", realIntegral);
-        SqlRows.insert(dataSource, "goods_return_log", "of_id", order.getId(), "goodsReturn_status",
+        String uuid = UUIDGenerator.getUUID();
+        SqlRows.insert(dataSource, "goods_return", "gr_uuid", uuid, "of_id", order.getId(), "goodsReturn_status",
+                GoodsReturn.REFUNDED, "totalPrice", price, "totalIntegral", integral, "real_integral", realIntegral);
+        SqlRows.insert(dataSource, "goods_return_log", "gr_uuid", uuid, "goodsReturn_status",
                 GoodsReturn.REFUNDED, "addTime", new Date(System.currentTimeMillis() + when));
     }
 
-    /** 买家得 30 - (5 + 5) 积分, 卖家得 100 - 30 余额, 只结算一次; 结算前的退款先扣出 (40 元, 10 积分, 已退 4 福分);
-     *  结算后的退款扣回买家该单积分, 只一次 */
+    /** 买家得 30 - (5 + 5) 积分, 只结算一次, 卖家不得余额; 结算前退款的 4 福分先扣出;
+     *  结算后退款的 3 福分扣回, 只一次 */
     @Test
     public void returnsTakenOutBeforeAndTakenBackAfter() throws Exception {
         User buyer = newUser(null), seller = newUser(null);
@@ -127,11 +128,11 @@ public class IntegralServicesTest extends BaseTest {
         tasksService.orderFinish();
         tasksService.orderReturnFinish();
         assertEquals("16", integral(buyer));
-        assertEquals("40", money(seller));
+        assertEquals("0", money(seller));
 
-        refund(order, "20", "5", "0", 60000);
+        refund(order, "20", "5", "3", 60000);
         tasksService.orderReturnFinish();
         tasksService.orderReturnFinish();
-        assertEquals("0", integral(buyer));
+        assertEquals("13", integral(buyer));
     }
 }

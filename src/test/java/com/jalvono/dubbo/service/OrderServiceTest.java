@@ -136,8 +136,9 @@ public class OrderServiceTest extends BaseTest {
         assertEquals("success", orderService.setPayment(ids, "3").get(ids[0]));
         assertNotEquals("success", orderService.setPayment(new String[]{"1"}, "3").get("1"));
         assertFalse((Boolean) orderService.operationOrder(ids, "receive", null, null, user, null).get("success"));
+        jdbc.update("UPDATE orderform SET total_gold_bond = 2, total_coupon = 1 WHERE id = ?", ids[0]);
         orderService.operationOrder(ids, "modify", new BigDecimal("15"), new BigDecimal("2"), user, null);
-        assertEquals(new BigDecimal("17.00"), orderService.selectById(ids[0]).getTotalPrice());
+        assertEquals(new BigDecimal("14.00"), orderService.selectById(ids[0]).getTotalPrice());
         assertTrue((Boolean) orderService.operationOrder(ids, "drop", null, null, user, null).get("success"));
         assertEquals(0, orderService.selectById(ids[0]).getOrder_status());
         assertEquals(5, stock(goods));
@@ -173,8 +174,8 @@ public class OrderServiceTest extends BaseTest {
         long[] goods = goods("店" + name, false);
         Order unpaid = unpaid(user, goods), shipped = unpaid(user, goods);
         jdbc.update("INSERT INTO sys_config (auto_order_confirm) SELECT 7 FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM sys_config)");
-        jdbc.update("UPDATE orderform SET order_status = 30, store_id = ?, shipTime = NOW() - INTERVAL 400 DAY "
-                + "WHERE id = ?", goods[0], shipped.getId());
+        jdbc.update("UPDATE orderform SET order_status = 30, store_id = ?, seller_id = ?, shipTime = NOW() - INTERVAL 400 DAY "
+                + "WHERE id = ?", goods[0], user, shipped.getId());
         OrderQuery query = new OrderQuery();
         query.setUserId(user);
         query.setStoreName("%" + name + "%");
@@ -189,6 +190,7 @@ public class OrderServiceTest extends BaseTest {
         orderService.updateOrderForTimer(shipped);
         assertEquals(0, orderService.selectById(unpaid.getId().toString()).getOrder_status());
         assertEquals(40, orderService.selectById(shipped.getId().toString()).getOrder_status());
+        assertEquals("0/10", money(user));
         assertEquals(4, stock(goods));
         assertTrue(orderService.getOrdersForSettlement(40, 0, new Date(now.getTime() + 1000)).stream()
                 .anyMatch(o -> o.getId().equals(shipped.getId())));
@@ -216,12 +218,12 @@ public class OrderServiceTest extends BaseTest {
         assertEquals(2, orderService.getOrderLogs(order.getId()).size());
     }
 
-    /** 卖家的一件 10 元的订单; 返回 {买家, 卖家, 订单, 商品} */
+    /** 卖家的一件 10 元、3 积分的订单, 卖家得 7; 返回 {买家, 卖家, 订单, 商品} */
     private long[] paid(String store, String status) throws Exception {
         long[] goods = goods(store, false);
         long buyer = user(), seller = SqlRows.insert(jdbc.getDataSource(), "user", "userName", store + buyer, "store_id", goods[0]);
         long order = unpaid(buyer, goods).getId();
-        jdbc.update("UPDATE orderform SET order_status = ?, store_id = ?, seller_id = ?, shipTime = NOW() - INTERVAL 400 DAY "
+        jdbc.update("UPDATE orderform SET order_status = ?, store_id = ?, seller_id = ?, totalIntegral = 3, shipTime = NOW() - INTERVAL 400 DAY "
                 + "WHERE id = ?", status, goods[0], seller, order);
         return new long[]{buyer, seller, order, goods[1]};
     }
@@ -239,10 +241,10 @@ public class OrderServiceTest extends BaseTest {
         sellerQuery.setPageSize(10);
         assertEquals("SF1", sellerService.selectOrdersByArgs(sellerQuery).getList().get(0).getShipCode());
         buyerService.confirmReceiptSave(order);
-        assertEquals("0/10", money(ids[1]));
+        assertEquals("0/7", money(ids[1]));
         tallyOrderService.tallyOrder();
         tallyOrderService.tallyOrder();
-        assertEquals("10/0", money(ids[1]));
+        assertEquals("7/0", money(ids[1]));
 
         buyerService.orderEvaluateSave(order, "good");
         order.setReturn_content("broken");
@@ -265,7 +267,7 @@ public class OrderServiceTest extends BaseTest {
         jdbc.update("INSERT INTO sys_config (auto_order_confirm) SELECT 7 FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM sys_config)");
         statManageService.autoOrderConfirmReceipt();
         assertEquals(40, orderService.selectById("" + shipped[2]).getOrder_status());
-        assertEquals("0/10", money(shipped[1]));
+        assertEquals("0/7", money(shipped[1]));
         Order cancelled = orderService.selectById("" + unpaid[2]);
         buyerService.buyerOrderCancel(cancelled, "" + unpaid[0], "changed my mind");
         assertThrows(IllegalStateException.class, () -> buyerService.confirmReceiptSave(cancelled));
@@ -282,7 +284,7 @@ public class OrderServiceTest extends BaseTest {
         LocalOrder sale = new LocalOrder();
         sale.setTotalPrice(new BigDecimal(6));
         assertNotNull(sellerService.saveLocalOrder(buyer, seller, BigDecimal.ONE, sale).getId());
-        assertEquals("4/0 5/10", money(shipped[0]) + " " + money(shipped[1]));
+        assertEquals("4/0 5/7", money(shipped[0]) + " " + money(shipped[1]));
         assertThrows(IllegalStateException.class, () -> sellerService.saveLocalOrder(buyer, seller, BigDecimal.ZERO, sale));
     }
 }

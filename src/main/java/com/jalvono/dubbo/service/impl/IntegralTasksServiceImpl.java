@@ -20,28 +20,20 @@ public class IntegralTasksServiceImpl implements IntegralTasksService {
     @Autowired
     private UserService userService;
     @Autowired
-    private BalanceService balanceService;
-    @Autowired
     private GoodsReturnService goodsReturnService;
     @Autowired
     private IntegralLogManageService integralLogManageService;
     @Autowired
     private IntegralLogMapper integralLogMapper;
 
-    /**
-     * 买家积分得 totalIntegral - (金豆 + 优惠券) - 已退款退货的 real_integral;
-     * 卖家余额得 (实付 - 已退款退货的 totalPrice) - (totalIntegral - 已退款退货的 totalIntegral)
-     */
+    /** 买家积分得 totalIntegral - (金豆 + 优惠券) - 已退款退货的 real_integral; 卖家的钱只经收货与结算 */
     @Override
     @Transactional(rollbackFor = Exception.class)
     public void orderFinish() throws Exception {
         for (Order order : orderService.getOrdersForSettlement(OrderType.ORDER_FINISHED.getKey(), 0, new Date())) {
-            BigDecimal price = order.getTotalPrice();
             BigDecimal integral = order.getTotalIntegral() == null ? BigDecimal.ZERO : order.getTotalIntegral();
             BigDecimal buyer = integral.subtract(order.getTotal_gold_bond().add(order.getTotal_coupon()));
             for (GoodsReturn gr : goodsReturnService.selectGoodsReturnByOrderId(order.getId(), GoodsReturn.REFUNDED)) {
-                price = price.subtract(gr.getTotalPrice());
-                integral = integral.subtract(gr.getTotalIntegral());
                 if (gr.getReal_integral() != null) {
                     buyer = buyer.subtract(gr.getReal_integral());
                 }
@@ -52,12 +44,6 @@ public class IntegralTasksServiceImpl implements IntegralTasksService {
                 credit.setTotalIntegral(buyer);
                 integralLogManageService.userIntegralSave(userService.selectUserById(order.getUser_id()), credit,
                         "订单 " + order.getId());
-            }
-            BigDecimal seller = price.subtract(integral);
-            if (seller.signum() > 0) {
-                String name = userService.selectUserByStoreId(order.getStore_id()).getUserName();
-                balanceService.saveBalance(BalanceServiceImpl.entry(name, BalanceType.ORDERS, seller, BigDecimal.ZERO,
-                        "订单 " + order.getId() + " 结算"));
             }
             order.setIntegral_status(1);
             orderService.updateOrder(order);

@@ -72,14 +72,6 @@ public class OrderHandlingServiceImpl implements OrderBuyerService, OrderSellerS
         return order;
     }
 
-    /** 订单卖家的余额变动(可用, 冻结), 记入余额日志; 无卖家的订单不记 */
-    private void sellerBalance(Order order, BigDecimal available, BigDecimal freeze, String info) {
-        if (order.getSeller_id() != null) {
-            balanceService.saveBalance(BalanceServiceImpl.entry(userMapper.selectById(order.getSeller_id()).getUserName(),
-                    BalanceType.ORDERS, available, freeze, "订单编号：" + order.getId() + " " + info));
-        }
-    }
-
     private void log(Order order, Long userId, String info) {
         orderFormLogMapper.insertOrderFormLog(OrderServiceImpl.newLog(order, userId, null, info));
     }
@@ -105,11 +97,8 @@ public class OrderHandlingServiceImpl implements OrderBuyerService, OrderSellerS
     }
 
     @Override
-    @Transactional(rollbackFor = Exception.class)
     public String confirmReceiptSave(Order order) {
         operate(order.getId(), "receive", order.getUser_id());
-        Order done = orderMapper.selectById(String.valueOf(order.getId()));
-        sellerBalance(done, BigDecimal.ZERO, done.getTotalPrice(), "确认收货, 冻结金额增加");
         return "success";
     }
 
@@ -254,7 +243,11 @@ public class OrderHandlingServiceImpl implements OrderBuyerService, OrderSellerS
     @Transactional(rollbackFor = Exception.class)
     public void tallyOrder() {
         for (Order order : orderMapper.selectUnsettled(FINISHED)) {
-            sellerBalance(order, order.getTotalPrice(), order.getTotalPrice().negate(), "结算, 冻结金额转为可用");
+            BigDecimal share = OrderServiceImpl.sellerShare(order);
+            if (order.getSeller_id() != null) {
+                balanceService.saveBalance(BalanceServiceImpl.entry(userMapper.selectById(order.getSeller_id()).getUserName(),
+                        BalanceType.ORDERS, share, share.negate(), "订单编号：" + order.getId() + " 结算, 冻结金额转为可用"));
+            }
             order.setSettlement(1);
             orderMapper.updateOrder(order);
         }

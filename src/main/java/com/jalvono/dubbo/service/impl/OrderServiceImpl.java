@@ -231,7 +231,8 @@ public class OrderServiceImpl implements OrderService {
                 case "modify":
                     order.setGoods_amount(order_amount);
                     order.setShip_price(order_shipping_fee);
-                    order.setTotalPrice(order_amount.add(order_shipping_fee));
+                    order.setTotalPrice(order_amount.add(order_shipping_fee).subtract(order.getTotal_gold_bond())
+                            .subtract(order.getTotal_coupon()));
                     break;
                 case "paycash":
                     order.setOrder_status(OrderType.ORDER_PAY.getKey());
@@ -250,6 +251,7 @@ public class OrderServiceImpl implements OrderService {
                 default:
                     order.setOrder_status(OrderType.ORDER_FINISHED.getKey());
                     order.setFinishTime(new Date());
+                    freezeSellerShare(order);
             }
             orderMapper.updateOrder(order);
             writeLog(order, user_id, op_title);
@@ -341,6 +343,7 @@ public class OrderServiceImpl implements OrderService {
             if (due.getTime().before(new Date())) {
                 orderMapper.updateOrderForTimer(current.getId(), "finishTime", OrderType.ORDER_FINISHED.getKey(), new Date());
                 current.setOrder_status(OrderType.ORDER_FINISHED.getKey());
+                freezeSellerShare(current);
                 writeLog(current, null, "超时未确认收货, 自动收货");
             }
         }
@@ -361,6 +364,18 @@ public class OrderServiceImpl implements OrderService {
         order.setAddr_info(address == null ? null : address.toJson());
         order.setMsg(msg);
         return order;
+    }
+
+    /** 收货时卖家所得 totalPrice - totalIntegral 记入其冻结余额, 结算时转为可用 */
+    private void freezeSellerShare(Order order) {
+        if (order.getSeller_id() != null) {
+            balanceService.saveBalance(BalanceServiceImpl.entry(userMapper.selectById(order.getSeller_id()).getUserName(),
+                    BalanceType.ORDERS, BigDecimal.ZERO, sellerShare(order), "订单编号：" + order.getId() + " 确认收货, 冻结金额增加"));
+        }
+    }
+
+    static BigDecimal sellerShare(Order order) {
+        return order.getTotalIntegral() == null ? order.getTotalPrice() : order.getTotalPrice().subtract(order.getTotalIntegral());
     }
 
     private static BigDecimal share(BigDecimal whole, BigDecimal part, BigDecimal total) {

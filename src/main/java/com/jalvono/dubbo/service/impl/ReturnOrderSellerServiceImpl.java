@@ -1,6 +1,5 @@
 package com.jalvono.dubbo.service.impl;
 
-import com.alibaba.fastjson.JSONObject;
 import com.jalvono.dubbo.dao.*;
 import com.jalvono.dubbo.enums.*;
 import com.jalvono.dubbo.service.*;
@@ -9,7 +8,6 @@ import com.jalvono.entity.*;
 import java.math.BigDecimal;
 
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -26,9 +24,6 @@ public class ReturnOrderSellerServiceImpl implements ReturnOrderSellerService {
     private BalanceService balanceService;
     @Autowired
     private RefundLogService refundLogService;
-    @Autowired
-    @Lazy
-    private IntegralLogService integralLogService;
 
     @Override
     @Transactional
@@ -48,10 +43,7 @@ public class ReturnOrderSellerServiceImpl implements ReturnOrderSellerService {
         steps.save(gr, GoodsReturn.REFUSED, "卖家拒绝退货: " + gr.getRepulse_info());
     }
 
-    /**
-     * 买家余额加 real_price, 退还 real_integral 福分; 卖家余额减 real_price - real_integral
-     * (福分所占的钱卖家未曾收到)
-     */
+    /** 买家余额加 real_price; 卖家余额减 real_price - real_integral (福分所占的钱卖家未曾收到) */
     @Override
     @Transactional(rollbackFor = Exception.class)
     public void orderReturnRefund(User buyer, Balance balance, OrderItem orderItem, GoodsReturn goodsReturn)
@@ -62,16 +54,8 @@ public class ReturnOrderSellerServiceImpl implements ReturnOrderSellerService {
         User seller = userMapper.selectById(orderMapper.selectById(String.valueOf(gr.getOf_id())).getSeller_id());
         String info = "退货单 " + gr.getReturn_id() + " 退款";
 
-        move(balance, buyer.getUserName(), price, info);
-        move(new Balance(), seller.getUserName(), integral.subtract(price), info);
-        if (integral.signum() > 0) {
-            IntegralLog il = new IntegralLog();
-            il.setIntegral_user_id(buyer.getId());
-            il.setIntegral(integral);
-            il.setType(IntegralType.ORDER.getKey());
-            il.setContent(info + ", 退还福分");
-            integralLogService.save(il);
-        }
+        move(buyer.getUserName(), price, info);
+        move(seller.getUserName(), integral.subtract(price), info);
         RefundLog rl = new RefundLog();
         rl.setOf_id(gr.getOf_id());
         rl.setRefund_log(info + " " + price + " 元, 福分 " + integral + ", 退给 " + buyer.getUserName());
@@ -79,14 +63,8 @@ public class ReturnOrderSellerServiceImpl implements ReturnOrderSellerService {
         steps.save(gr, GoodsReturn.REFUNDED, info + " " + price + " 元");
     }
 
-    private void move(Balance b, String userName, BigDecimal amount, String info) {
-        b.setPd_log_user_name(userName);
-        b.setPd_op_type(BalanceType.ORDERS.getKey());
-        b.setPay_available_balance(amount);
-        JSONObject msg = new JSONObject();
-        msg.put("message", info);
-        b.setPd_log_info(msg.toJSONString());
-        if (!balanceService.saveBalance(b)) {
+    private void move(String userName, BigDecimal amount, String info) {
+        if (!balanceService.saveBalance(BalanceServiceImpl.entry(userName, BalanceType.ORDERS, amount, BigDecimal.ZERO, info))) {
             throw new IllegalStateException(userName + " 余额不足, " + info + "失败");
         }
     }
