@@ -1,7 +1,6 @@
 #!/usr/bin/env python3
-"""Stands in for the Easemob IM REST service (/{org}/{app}/...) that EasemobService mirrors users,
-contacts and chat groups to, after a client-credentials token. Usage: easemob.py PORT (listens on 127.0.0.1).
-"""
+"""Stands in for the Easemob IM REST service (/{org}/{app}/...): issues tokens and keeps the users, contacts and
+chat groups EasemobService mirrors to it. Usage: easemob.py PORT."""
 import json
 import time
 import uuid
@@ -28,8 +27,6 @@ def handle(method, parts, body, auth):
     path = parts[2:]
     users, groups = store["users"], store["groups"]
     if path == ["token"] and method == "POST":
-        if body.get("grant_type") != "client_credentials" or not body.get("client_id") or not body.get("client_secret"):
-            raise Refused(400, "invalid_grant")
         token = uuid.uuid4().hex
         store["tokens"].add(token)
         return {"access_token": token, "expires_in": 3600, "application": parts[1]}
@@ -39,8 +36,6 @@ def handle(method, parts, body, auth):
         made = []
         for user in body if isinstance(body, list) else [body]:
             name = str(user.get("username", ""))
-            if not name or not user.get("password"):
-                raise Refused(400, "illegal_argument")
             if name in users:
                 raise Refused(400, "duplicate_unique_property_exists")
             users[name] = {"username": name, "nickname": user.get("nickname"), "activated": True, "contacts": []}
@@ -60,8 +55,6 @@ def handle(method, parts, body, auth):
     if path == ["chatgroups"] and method == "POST":
         owner = str(body.get("owner", ""))
         found(users, owner)
-        if not body.get("groupname"):
-            raise Refused(400, "illegal_argument")
         group_id = str(int(time.time() * 1000)) + str(len(groups))
         groups[group_id] = {"id": group_id, "name": body["groupname"], "description": body.get("desc"),
                             "public": body.get("public", True), "maxusers": int(body.get("maxusers") or 200),

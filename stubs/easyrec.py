@@ -1,8 +1,6 @@
 #!/usr/bin/env python3
-"""Stands in for the Easyrec recommender's JSON API (GET /api/1.1/json/{method}) that EasyrecService calls:
-view, buy and rate record actions per apikey and tenant; the other methods rank and recommend from them.
-Usage: easyrec.py PORT (listens on 127.0.0.1).
-"""
+"""Stands in for the Easyrec recommender's JSON API (GET /api/1.1/json/{method}): view, buy and rate record
+actions per apikey and tenant; the other methods rank and recommend from them. Usage: easyrec.py PORT."""
 import time
 from collections import Counter
 from urllib.parse import parse_qs, urlsplit

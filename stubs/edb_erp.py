@@ -1,10 +1,6 @@
 #!/usr/bin/env python3
-"""Stands in for the EDB (E店宝) ERP open API that EdbService calls (edb.url).
-
-POST form fields dbhost, appkey, token, method (edbTradeAdd, edbProductDetailAdd: xmlValues; edbTradeGet:
-out_tid, shop_id, storage_id). Each dbhost keeps its own trades and products; a trade counts as shipped with the
-express company it names when it arrives. Usage: edb_erp.py PORT (listens on 127.0.0.1).
-"""
+"""Stands in for the EDB (E店宝) ERP open API that EdbService calls: keeps each dbhost's trades (shipped with the
+express company they name) and products. Usage: edb_erp.py PORT."""
 import time
 import xml.etree.ElementTree as ET
 from urllib.parse import parse_qs

@@ -1,10 +1,6 @@
 #!/usr/bin/env python3
-"""Stands in for the SMS gateway that SMSService posts text messages to.
-
-POST /sms with form fields mobile and content: keeps the message and answers {"result": 0, "id": n},
-or {"result": 1, "msg": ...} when a field is missing. GET /sms?mobile=... answers the messages kept for
-that mobile, oldest first. Usage: sms_gateway.py PORT (listens on 127.0.0.1).
-"""
+"""Stands in for the SMS gateway: keeps the texts SMSService posts (POST /sms), answers GET /sms?mobile=... with
+those sent to that mobile. Usage: sms_gateway.py PORT."""
 from urllib.parse import parse_qs, urlsplit
 
 from stub import serve

@@ -10,10 +10,10 @@ public class Address implements Serializable {
 
     private String id;
     private Date addTime;
-    private int deleteStatus;
+    private Integer deleteStatus;
     private long area_id;
     private String area_info;
-    private int defAddr;
+    private Integer defAddr;
     private String mobile;
     private String telephone;
     private String trueName;
@@ -36,11 +36,11 @@ public class Address implements Serializable {
         this.addTime = addTime;
     }
 
-    public int getDeleteStatus() {
+    public Integer getDeleteStatus() {
         return deleteStatus;
     }
 
-    public void setDeleteStatus(int deleteStatus) {
+    public void setDeleteStatus(Integer deleteStatus) {
         this.deleteStatus = deleteStatus;
     }
 
@@ -60,11 +60,11 @@ public class Address implements Serializable {
         this.area_info = area_info;
     }
 
-    public int getDefAddr() {
+    public Integer getDefAddr() {
         return defAddr;
     }
 
-    public void setDefAddr(int defAddr) {
+    public void setDefAddr(Integer defAddr) {
         this.defAddr = defAddr;
     }
 

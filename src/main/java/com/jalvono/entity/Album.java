@@ -22,6 +22,10 @@ public class Album implements Serializable {
         this.addTime = addTime;
     }
 
+    public boolean isAlbum_default() {
+        return album_default;
+    }
+
     public void setAlbum_default(boolean album_default) {
         this.album_default = album_default;
     }
@@ -32,6 +36,10 @@ public class Album implements Serializable {
 
     public void setAlbum_name(String album_name) {
         this.album_name = album_name;
+    }
+
+    public int getAlbum_sequence() {
+        return album_sequence;
     }
 
     public void setAlbum_sequence(int album_sequence) {

@@ -42,6 +42,14 @@ public class AppGroup implements Serializable {
         return description;
     }
 
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public Long getOwner_id() {
+        return owner_id;
+    }
+
     public void setOwner_id(Long owner_id) {
         this.owner_id = owner_id;
     }
@@ -56,5 +64,9 @@ public class AppGroup implements Serializable {
 
     public Integer getBlock_status() {
         return block_status;
+    }
+
+    public void setBlock_status(Integer block_status) {
+        this.block_status = block_status;
     }
 }

@@ -28,6 +28,14 @@ public class Area implements Serializable {
         this.areaName = areaName;
     }
 
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
     public Long getParent_id() {
         return parent_id;
     }
@@ -43,4 +51,5 @@ public class Area implements Serializable {
     public void setParentArea(Area parentArea) {
         this.parentArea = parentArea;
     }
+
 }

@@ -62,6 +62,10 @@ public class Complaint implements Serializable {
         this.of_id = of_id;
     }
 
+    public long getCs_id() {
+        return cs_id;
+    }
+
     public void setCs_id(long cs_id) {
         this.cs_id = cs_id;
     }
@@ -82,6 +86,10 @@ public class Complaint implements Serializable {
         this.status = status;
     }
 
+    public long getFrom_user_id() {
+        return from_user_id;
+    }
+
     public void setFrom_user_id(long from_user_id) {
         this.from_user_id = from_user_id;
     }
@@ -94,40 +102,80 @@ public class Complaint implements Serializable {
         this.from_user_content = from_user_content;
     }
 
+    public String getFrom_acc1_path() {
+        return from_acc1_path;
+    }
+
     public void setFrom_acc1_path(String from_acc1_path) {
         this.from_acc1_path = from_acc1_path;
+    }
+
+    public String getFrom_acc2_path() {
+        return from_acc2_path;
     }
 
     public void setFrom_acc2_path(String from_acc2_path) {
         this.from_acc2_path = from_acc2_path;
     }
 
+    public String getFrom_acc3_path() {
+        return from_acc3_path;
+    }
+
     public void setFrom_acc3_path(String from_acc3_path) {
         this.from_acc3_path = from_acc3_path;
+    }
+
+    public long getTo_user_id() {
+        return to_user_id;
     }
 
     public void setTo_user_id(long to_user_id) {
         this.to_user_id = to_user_id;
     }
 
+    public String getTo_user_content() {
+        return to_user_content;
+    }
+
     public void setTo_user_content(String to_user_content) {
         this.to_user_content = to_user_content;
+    }
+
+    public String getTo_acc1_path() {
+        return to_acc1_path;
     }
 
     public void setTo_acc1_path(String to_acc1_path) {
         this.to_acc1_path = to_acc1_path;
     }
 
+    public String getTo_acc2_path() {
+        return to_acc2_path;
+    }
+
     public void setTo_acc2_path(String to_acc2_path) {
         this.to_acc2_path = to_acc2_path;
+    }
+
+    public String getTo_acc3_path() {
+        return to_acc3_path;
     }
 
     public void setTo_acc3_path(String to_acc3_path) {
         this.to_acc3_path = to_acc3_path;
     }
 
+    public Date getAppeal_time() {
+        return appeal_time;
+    }
+
     public void setAppeal_time(Date appeal_time) {
         this.appeal_time = appeal_time;
+    }
+
+    public String getTalk_content() {
+        return talk_content;
     }
 
     public void setTalk_content(String talk_content) {
@@ -142,11 +190,20 @@ public class Complaint implements Serializable {
         this.handle_content = handle_content;
     }
 
+    public Date getHandle_time() {
+        return handle_time;
+    }
+
     public void setHandle_time(Date handle_time) {
         this.handle_time = handle_time;
+    }
+
+    public long getHandle_user_id() {
+        return handle_user_id;
     }
 
     public void setHandle_user_id(long handle_user_id) {
         this.handle_user_id = handle_user_id;
     }
+
 }

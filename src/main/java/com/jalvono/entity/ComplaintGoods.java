@@ -38,6 +38,10 @@ public class ComplaintGoods implements Serializable {
         this.deleteStatus = deleteStatus;
     }
 
+    public long getComplaint_id() {
+        return complaint_id;
+    }
+
     public void setComplaint_id(long complaint_id) {
         this.complaint_id = complaint_id;
     }
@@ -57,4 +61,5 @@ public class ComplaintGoods implements Serializable {
     public void setContent(String content) {
         this.content = content;
     }
+
 }

@@ -28,6 +28,10 @@ public class CouponLog implements Serializable {
         this.user_name = user_name;
     }
 
+    public String getCoupon_code() {
+        return coupon_code;
+    }
+
     public void setCoupon_code(String coupon_code) {
         this.coupon_code = coupon_code;
     }
@@ -39,4 +43,5 @@ public class CouponLog implements Serializable {
     public void setStatus(Integer status) {
         this.status = status;
     }
+
 }

@@ -51,6 +51,10 @@ public class EDBInfo implements Serializable {
         return appscret;
     }
 
+    public void setAppscret(String appscret) {
+        this.appscret = appscret;
+    }
+
     public String getToken() {
         return token;
     }

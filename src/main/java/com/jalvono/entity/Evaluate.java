@@ -39,15 +39,35 @@ public class Evaluate implements Serializable {
         this.of_id = of_id;
     }
 
+    public Long getEvaluate_goods_id() {
+        return evaluate_goods_id;
+    }
+
     public void setEvaluate_goods_id(Long evaluate_goods_id) {
         this.evaluate_goods_id = evaluate_goods_id;
+    }
+
+    public Long getEvaluate_user_id() {
+        return evaluate_user_id;
     }
 
     public void setEvaluate_user_id(Long evaluate_user_id) {
         this.evaluate_user_id = evaluate_user_id;
     }
 
+    public String getEvaluate_info() {
+        return evaluate_info;
+    }
+
     public void setEvaluate_info(String evaluate_info) {
         this.evaluate_info = evaluate_info;
+    }
+
+    public Integer getEvaluate_buyer_val() {
+        return evaluate_buyer_val;
+    }
+
+    public void setEvaluate_buyer_val(Integer evaluate_buyer_val) {
+        this.evaluate_buyer_val = evaluate_buyer_val;
     }
 }

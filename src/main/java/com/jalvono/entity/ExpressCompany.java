@@ -22,5 +22,25 @@ public class ExpressCompany implements Serializable {
         return company_name;
     }
 
+    public void setCompany_name(String company_name) {
+        this.company_name = company_name;
+    }
+
+    public String getCompany_mark() {
+        return company_mark;
+    }
+
+    public void setCompany_mark(String company_mark) {
+        this.company_mark = company_mark;
+    }
+
     private String company_type;
+
+    public String getCompany_type() {
+        return company_type;
+    }
+
+    public void setCompany_type(String company_type) {
+        this.company_type = company_type;
+    }
 }

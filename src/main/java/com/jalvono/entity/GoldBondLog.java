@@ -46,8 +46,16 @@ public class GoldBondLog implements Serializable {
         this.total = total;
     }
 
+    public String getPay_no() {
+        return pay_no;
+    }
+
     public void setPay_no(String pay_no) {
         this.pay_no = pay_no;
+    }
+
+    public String getRemark() {
+        return remark;
     }
 
     public void setRemark(String remark) {

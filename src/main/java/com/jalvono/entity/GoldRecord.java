@@ -48,4 +48,8 @@ public class GoldRecord implements Serializable {
     public int getPay_status() {
         return pay_status;
     }
+
+    public void setPay_status(int pay_status) {
+        this.pay_status = pay_status;
+    }
 }

@@ -20,6 +20,10 @@ public class GoodsReturnItem implements Serializable {
         this.id = id;
     }
 
+    public Long getGr_id() {
+        return gr_id;
+    }
+
     public void setGr_id(Long gr_id) {
         this.gr_id = gr_id;
     }
@@ -47,4 +51,5 @@ public class GoodsReturnItem implements Serializable {
     public void setSpec_info(String spec_info) {
         this.spec_info = spec_info;
     }
+
 }

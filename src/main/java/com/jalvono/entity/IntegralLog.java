@@ -66,6 +66,10 @@ public class IntegralLog implements Serializable {
         this.integral = integral;
     }
 
+    public int getIntegral_type() {
+        return integral_type;
+    }
+
     public void setIntegral_type(int integral_type) {
         this.integral_type = integral_type;
     }
@@ -85,4 +89,5 @@ public class IntegralLog implements Serializable {
     public void setType(String type) {
         this.type = type;
     }
+
 }

@@ -23,11 +23,24 @@ public class MUser implements Serializable {
         return pid;
     }
 
+    public void setPid(Integer pid) {
+        this.pid = pid;
+    }
+
     public String getUsername() {
         return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
     }
 
     public String getPaypassword() {
         return paypassword;
     }
+
+    public void setPaypassword(String paypassword) {
+        this.paypassword = paypassword;
+    }
+
 }

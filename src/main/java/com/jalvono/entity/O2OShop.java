@@ -29,6 +29,22 @@ public class O2OShop implements Serializable {
         this.name = name;
     }
 
+    public Double getLng() {
+        return lng;
+    }
+
+    public void setLng(Double lng) {
+        this.lng = lng;
+    }
+
+    public Double getLat() {
+        return lat;
+    }
+
+    public void setLat(Double lat) {
+        this.lat = lat;
+    }
+
     public Long getClass_id() {
         return class_id;
     }

@@ -44,4 +44,12 @@ public class Payment implements Serializable {
     }
 
     private Long source_id;
+
+    public Long getSource_id() {
+        return source_id;
+    }
+
+    public void setSource_id(Long source_id) {
+        this.source_id = source_id;
+    }
 }

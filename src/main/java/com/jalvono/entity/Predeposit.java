@@ -40,8 +40,16 @@ public class Predeposit implements Serializable {
         this.pd_pay_status = pd_pay_status;
     }
 
+    public String getPd_payment() {
+        return pd_payment;
+    }
+
     public void setPd_payment(String pd_payment) {
         this.pd_payment = pd_payment;
+    }
+
+    public String getPd_remittance_info() {
+        return pd_remittance_info;
     }
 
     public void setPd_remittance_info(String pd_remittance_info) {
@@ -71,4 +79,5 @@ public class Predeposit implements Serializable {
     public void setPd_sn(String pd_sn) {
         this.pd_sn = pd_sn;
     }
+
 }

@@ -21,6 +21,10 @@ public class PredepositCash implements Serializable {
         this.pdc_user_id = pdc_user_id;
     }
 
+    public Long getPdc_payment_id() {
+        return pdc_payment_id;
+    }
+
     public void setPdc_payment_id(Long pdc_payment_id) {
         this.pdc_payment_id = pdc_payment_id;
     }
@@ -33,8 +37,16 @@ public class PredepositCash implements Serializable {
         this.pdc_amount = pdc_amount;
     }
 
+    public String getPdc_bank_no() {
+        return pdc_bank_no;
+    }
+
     public void setPdc_bank_no(String pdc_bank_no) {
         this.pdc_bank_no = pdc_bank_no;
+    }
+
+    public String getPdc_mobile() {
+        return pdc_mobile;
     }
 
     public void setPdc_mobile(String pdc_mobile) {

@@ -20,4 +20,8 @@ public class StoreGrade implements Serializable {
     public String getGradeName() {
         return gradeName;
     }
+
+    public void setGradeName(String gradeName) {
+        this.gradeName = gradeName;
+    }
 }

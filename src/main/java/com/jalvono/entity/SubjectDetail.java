@@ -19,6 +19,14 @@ public class SubjectDetail implements Serializable {
         this.id = id;
     }
 
+    public Long getSubject_id() {
+        return subject_id;
+    }
+
+    public void setSubject_id(Long subject_id) {
+        this.subject_id = subject_id;
+    }
+
     public Long getGoods_id() {
         return goods_id;
     }

@@ -20,4 +20,9 @@ public class SysConfig implements Serializable {
     public Integer getAuto_order_confirm() {
         return auto_order_confirm;
     }
+
+    public void setAuto_order_confirm(Integer auto_order_confirm) {
+        this.auto_order_confirm = auto_order_confirm;
+    }
+
 }

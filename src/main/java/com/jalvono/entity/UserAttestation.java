@@ -34,4 +34,12 @@ public class UserAttestation implements Serializable {
     public void setTrue_name(String true_name) {
         this.true_name = true_name;
     }
+
+    public String getId_card() {
+        return id_card;
+    }
+
+    public void setId_card(String id_card) {
+        this.id_card = id_card;
+    }
 }

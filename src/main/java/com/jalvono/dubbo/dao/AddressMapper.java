@@ -26,7 +26,8 @@ public interface AddressMapper {
 
     @Update("<script>UPDATE address <set>"
             + "<if test='addTime != null'>addTime = #{addTime},</if>"
-            + "deleteStatus = #{deleteStatus}, defAddr = #{defAddr},"
+            + "<if test='deleteStatus != null'>deleteStatus = #{deleteStatus},</if>"
+            + "<if test='defAddr != null'>defAddr = #{defAddr},</if>"
             + "<if test='area_id != 0'>area_id = #{area_id},</if>"
             + "<if test='area_info != null'>area_info = #{area_info},</if>"
             + "<if test='mobile != null'>mobile = #{mobile},</if>"

@@ -5,11 +5,7 @@ import java.lang.reflect.*;
 import java.util.StringJoiner;
 import org.apache.ibatis.builder.annotation.ProviderContext;
 
-/**
- * SQL built for a mapper: insert and update by id of the columns in the mapper's TABLE and COLUMNS constants
- * (update sets all but id; updateByGrUuid keys on gr_uuid), and an update of the Goods fields that are set (a
- * primitive counts as set when not 0).
- */
+/** Insert and update of a mapper's TABLE and COLUMNS; the update of the Goods fields that are set (primitives not 0). */
 public class RowSql {
 
     private static String[] columns(ProviderContext context) throws ReflectiveOperationException {

@@ -28,6 +28,7 @@ public interface StoreMapper {
             + "<if test='user_id != null'>user_id = #{user_id},</if>"
             + "<if test='sc_id != null'>sc_id = #{sc_id},</if>"
             + "<if test='grade_id != null'>grade_id = #{grade_id},</if>"
+            + "<if test='store_credit != null'>store_credit = #{store_credit},</if>"
             + "</set> WHERE id = #{id}</script>")
     int updateById(Store store);
 

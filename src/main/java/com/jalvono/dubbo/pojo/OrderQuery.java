@@ -52,8 +52,16 @@ public class OrderQuery implements Serializable {
         this.orderId = orderId;
     }
 
+    public int getOrderStatus() {
+        return orderStatus;
+    }
+
     public void setOrderStatus(int orderStatus) {
         this.orderStatus = orderStatus;
+    }
+
+    public long getPaymentId() {
+        return paymentId;
     }
 
     public void setPaymentId(long paymentId) {
@@ -74,6 +82,10 @@ public class OrderQuery implements Serializable {
 
     public void setStoreName(String storeName) {
         this.storeName = storeName;
+    }
+
+    public Date getBeginTime() {
+        return beginTime;
     }
 
     public void setBeginTime(Date beginTime) {

@@ -2,7 +2,7 @@ package com.jalvono.dubbo.service;
 
 import static org.junit.Assert.*;
 
-import com.jalvono.entity.Cart;
+import com.jalvono.entity.*;
 
 import java.math.BigDecimal;
 import java.util.*;
@@ -67,6 +67,9 @@ public class CartServiceTest extends BaseTest {
 
         cartService.cartToFavorite(new String[]{aId});
         assertNull(cartService.selectById(aId));
-        assertEquals(user, favoriteService.selectByGoodsId(a.getGoods_id()).getUser_id().toString());
+        Favorite favorite = favoriteService.selectByGoodsId(a.getGoods_id());
+        assertEquals(user, favoriteService.selectById(favorite.getId()).getUser_id().toString());
+        assertEquals(1, favoriteService.deleteByPrimaryKey(favorite.getId()));
+        assertEquals(0, favoriteService.deleteByPrimaryKey(favorite.getId()));
     }
 }

@@ -3,7 +3,12 @@ package com.jalvono.dubbo.service;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.jalvono.dubbo.enums.EasyrecMethod;
 import com.jalvono.dubbo.utils.UUIDGenerator;
+import com.jalvono.dubbo.vo.EasyrecCommunityRankingsParams;
+import com.jalvono.dubbo.vo.EasyrecParams;
 import com.jalvono.entity.*;
 
 import java.util.*;
@@ -26,6 +31,7 @@ public class GoodsCatalogueTest extends BaseTest {
     @Autowired EvaluateService evaluates;
     @Autowired NavigationService navigation;
     @Autowired SubjectService subjects;
+    @Autowired EasyrecService easyrec;
 
     private long insert(String table, Object... kv) {
         return SqlRows.insert(ds, table, kv);
@@ -128,7 +134,7 @@ public class GoodsCatalogueTest extends BaseTest {
         long order = System.nanoTime();
         insert("evaluate", "of_id", order, "evaluate_info", "good");
         insert("evaluate", "of_id", order + 1, "evaluate_info", "bad");
-        assertEquals(1, evaluates.selectByOrderId(order).size());
+        assertEquals("good", evaluates.selectByOrderId(order).get(0).getEvaluate_info());
 
         int location = (int) (order % 1000000);
         insert("navigation", "location", location, "type", "diy", "title", "b", "sequence", 2);
@@ -141,5 +147,29 @@ public class GoodsCatalogueTest extends BaseTest {
         insert("subject_detail", "subject_id", subject, "goods_id", 7);
         assertEquals("<p>sale</p>", subjects.selectByPrimaryKey(subject).getContent());
         assertEquals(7, (long) subjects.selectSubjectDetailBySubjectId(subject).get(0).getGoods_id());
+    }
+
+    private String view(String fields) {
+        return easyrec.action(JSON.parseObject("{" + fields + "}", EasyrecParams.class), EasyrecMethod.VIEW);
+    }
+
+    @Test
+    public void recordsViewsAndAnswersTheMostViewed() {
+        String type = "T" + UUIDGenerator.getUUID().substring(0, 8);
+        for (String seen : new String[]{"1,u1", "2,u1", "2,u2"}) {
+            String[] item = seen.split(",");
+            String answer = view("itemid:'" + item[0] + "',itemtype:'" + type + "',itemdescription:'d',itemurl:'/g',"
+                    + "sessionid:'s',userid:'" + item[1] + "'");
+            assertEquals(item[0], JSON.parseObject(answer).getString("itemid"));
+        }
+        EasyrecCommunityRankingsParams ask = new EasyrecCommunityRankingsParams();
+        ask.setRequesteditemtype(type);
+        ask.setNumberOfResults("5");
+        JSONArray items = JSON.parseObject(easyrec.action(ask, EasyrecMethod.MOST_VIEWED_ITEMS))
+                .getJSONObject("recommendeditems").getJSONArray("item");
+        assertEquals(2, items.size());
+        assertEquals("2", items.getJSONObject(0).getString("id"));
+        assertEquals(2, items.getJSONObject(0).getIntValue("value"));
+        assertEquals("9xx", JSON.parseObject(view("itemid:'1'")).getJSONObject("error").getString("@code"));
     }
 }

@@ -32,6 +32,8 @@ public class MessageServicesTest extends BaseTest {
     @Autowired
     private OrderMessageSenderService orderMessages;
     @Autowired
+    private MobileverifyCodeService verifyCodes;
+    @Autowired
     private UserMapper userMapper;
     @Autowired
     private DataSource dataSource;
@@ -106,5 +108,18 @@ public class MessageServicesTest extends BaseTest {
         assertEquals(List.of("订单" + order.getId() + "已提交, 买家" + buyer.getUserName()), textsTo(seller.getMobile()));
         assertEquals(List.of(seller.getUserName() + "已收到订单" + order.getId()), textsTo(buyer.getMobile()));
         assertEquals(List.of("<p>12.5</p>"), mailsTo(seller.getEmail()));
+    }
+
+    @Test
+    public void keepsVerifyCodesPerMobileAndKeyInMemcached() {
+        String mobile = unique();
+        assertTrue(verifyCodes.saveMobileverifyCode(mobile, "111111", "register"));
+        assertEquals("111111", verifyCodes.selectMobileverifyCode(mobile, "register"));
+        assertNull(verifyCodes.selectMobileverifyCode(mobile, "findpwd"));
+
+        assertTrue(verifyCodes.updateMobileverifyCode(mobile, "222222", "register"));
+        assertEquals("222222", verifyCodes.selectMobileverifyCode(mobile, "register"));
+        assertFalse(verifyCodes.updateMobileverifyCode(mobile, "333333", "findpwd"));
+        assertNull(verifyCodes.selectMobileverifyCode(mobile, "findpwd"));
     }
 }

@@ -3,6 +3,7 @@ package com.jalvono.dubbo.service;
 import static org.junit.Assert.*;
 
 import com.jalvono.dubbo.dao.GoodsMapper;
+import com.jalvono.dubbo.dao.OrderMapper;
 import com.jalvono.dubbo.dao.UserMapper;
 import com.jalvono.dubbo.pojo.*;
 import com.jalvono.dubbo.enums.BalanceType;
@@ -43,7 +44,11 @@ public class OrderServiceTest extends BaseTest {
     @Autowired
     private TallyOrderService tallyOrderService;
     @Autowired
+    private LocalOrderService localOrderService;
+    @Autowired
     private GoodsMapper goodsMapper;
+    @Autowired
+    private OrderMapper orderMapper;
     @Autowired
     private UserMapper userMapper;
     private JdbcTemplate jdbc;
@@ -174,8 +179,8 @@ public class OrderServiceTest extends BaseTest {
         long[] goods = goods("店" + name, false);
         Order unpaid = unpaid(user, goods), shipped = unpaid(user, goods);
         jdbc.update("INSERT INTO sys_config (auto_order_confirm) SELECT 7 FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM sys_config)");
-        jdbc.update("UPDATE orderform SET order_status = 30, store_id = ?, seller_id = ?, shipTime = NOW() - INTERVAL 400 DAY "
-                + "WHERE id = ?", goods[0], user, shipped.getId());
+        jdbc.update("UPDATE orderform SET order_status = 30, store_id = ?, seller_id = ?, "
+                + "shipTime = NOW() - INTERVAL 400 DAY WHERE id = ?", goods[0], user, shipped.getId());
         OrderQuery query = new OrderQuery();
         query.setUserId(user);
         query.setStoreName("%" + name + "%");
@@ -196,6 +201,38 @@ public class OrderServiceTest extends BaseTest {
                 .anyMatch(o -> o.getId().equals(shipped.getId())));
         orderService.updateSettlement(shipped.getId().toString());
         assertEquals(1, orderService.getOrderForIntegral("" + user, 40).get(0).getIntegral_status());
+    }
+
+    @Test
+    public void givesTheNextUnusedOrderId() {
+        long first = idGeneratorService.getOrderFormId();
+        assertTrue(first >= 100000000L);
+        assertTrue(idGeneratorService.getOrderFormId() > first);
+
+        Order order = new Order();
+        order.setId(idGeneratorService.getOrderFormId() + 10);
+        order.setAddTime(new Date());
+        orderMapper.insertOrder(order);
+        assertEquals(order.getId() + 1, (long) idGeneratorService.getOrderFormId());
+    }
+
+    @Test
+    public void keepsAndPagesOfflineOrders() {
+        long store = System.nanoTime();
+        String sn = UUIDGenerator.getUUID();
+        for (int i = 0; i < 11; i++) {
+            LocalOrder order = new LocalOrder();
+            order.setLof_store_id(store);
+            order.setLof_order_sn(sn + i);
+            localOrderService.insertLocalOrder(order);
+        }
+        assertEquals(11, localOrderService.getPager("", "2000-01-01", null, store, null, null, 1).getTotal());
+        assertEquals(1, localOrderService.getPager(null, null, null, store, null, null, 2).getList().size());
+        assertEquals(0, localOrderService.getPager(null, "2999-01-01", null, store, null, null, 1).getTotal());
+        List<LocalOrder> found = localOrderService.getPager(null, null, null, null, null, sn + 3, 1).getList();
+        assertEquals(1, found.size());
+        localOrderService.updateSettlement(found.get(0).getId().toString());
+        assertTrue(localOrderService.getLocalOrderById(found.get(0).getId()).getLof_settlement());
     }
 
     @Test
@@ -223,8 +260,8 @@ public class OrderServiceTest extends BaseTest {
         long[] goods = goods(store, false);
         long buyer = user(), seller = SqlRows.insert(jdbc.getDataSource(), "user", "userName", store + buyer, "store_id", goods[0]);
         long order = unpaid(buyer, goods).getId();
-        jdbc.update("UPDATE orderform SET order_status = ?, store_id = ?, seller_id = ?, totalIntegral = 3, shipTime = NOW() - INTERVAL 400 DAY "
-                + "WHERE id = ?", status, goods[0], seller, order);
+        jdbc.update("UPDATE orderform SET order_status = ?, store_id = ?, seller_id = ?, totalIntegral = 3, "
+                + "shipTime = NOW() - INTERVAL 400 DAY WHERE id = ?", status, goods[0], seller, order);
         return new long[]{buyer, seller, order, goods[1]};
     }
 

@@ -62,9 +62,9 @@ public class StaticPagesTest extends BaseTest {
         assertTrue(home.contains("导航" + w) && home.contains("分类" + w));
 
         long subject = row("subject", "title", "专题" + w);
-        row("subject_detail", "subject_id", subject, "content", "详情" + w);
+        row("subject_detail", "subject_id", subject, "content", "详情" + w, "goods_id", 960301);
         String page = read(Paths.get(subjectService.genStaticPage(subject)));
-        assertTrue(page.contains("专题" + w) && page.contains("详情" + w));
+        assertTrue(page.contains("专题" + w) && page.contains("详情" + w) && page.contains("data-goods=\"960301\""));
         assertNull(subjectService.genStaticPage(-1L));
     }
 }

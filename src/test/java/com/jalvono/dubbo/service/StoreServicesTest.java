@@ -20,6 +20,7 @@ public class StoreServicesTest extends BaseTest {
     @Autowired private StoreGradeService gradeService;
     @Autowired private CreateStoreService createService;
     @Autowired private StoreManageService manageService;
+    @Autowired private AreaService areaService;
     @Autowired private DataSource dataSource;
 
     private User newUser() {
@@ -50,11 +51,13 @@ public class StoreServicesTest extends BaseTest {
         store = new Store();
         store.setId(id);
         store.setGrade_id(5L);
+        store.setStore_credit(9);
         user.setUserName(user.getUserName() + "x");
         UserAttestation att = new UserAttestation();
         att.setTrue_name("Li");
         manageService.storeEditSave(store, user, att);
-        assertEquals(5L, (long) storeService.getStoreById(id).getGrade_id());
+        Store edited = storeService.getStoreById(id);
+        assertEquals("5/9", edited.getGrade_id() + "/" + edited.getStore_credit());
         assertEquals(user.getUserName(), userMapper.selectById(user.getId()).getUserName());
         assertEquals(user.getId(), attestationMapper.selectById(att.getId()).getUser_id());
 
@@ -73,5 +76,27 @@ public class StoreServicesTest extends BaseTest {
         assertEquals(child, (long) classService.getStoreClassByParentId(top).get(0).getId());
         long grade = SqlRows.insert(dataSource, "store_grade", "gradeName", "gold");
         assertEquals("gold", gradeService.selectById(grade).getGradeName());
+    }
+
+    private long area(String name, Long parentId) {
+        return SqlRows.insert(dataSource, "area", "areaName", name, "parent_id", parentId);
+    }
+
+    @Test
+    public void walksTheAreaTree() {
+        String tag = UUIDGenerator.getUUID().substring(0, 8);
+        long province = area(tag + "P", null);
+        long otherCity = area(tag + "B", province);
+        area(tag + "D", otherCity);
+        long city = area(tag + "A", province);
+        long district = area(tag + "D", city);
+
+        assertEquals(district, (long) areaService.appMatchArea(tag + "-" + tag + "A-" + tag + "D").getId());
+        assertEquals(city, (long) areaService.appMatchArea(tag + "-" + tag + "A-X").getId());
+        assertNull(areaService.appMatchArea("X" + tag));
+
+        assertEquals(tag + "P " + tag + "A " + tag + "D", areaService.selectLocationById(district));
+        assertNull(areaService.selectLocationById(-1L));
+        assertTrue(areaService.selectParentIsNullArea().stream().anyMatch(a -> a.getId() == province));
     }
 }

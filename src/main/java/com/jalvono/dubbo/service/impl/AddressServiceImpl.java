@@ -41,6 +41,8 @@ public class AddressServiceImpl implements AddressService {
         if (address.getAddTime() == null) {
             address.setAddTime(new Date());
         }
+        address.setDeleteStatus(Objects.requireNonNullElse(address.getDeleteStatus(), 0));
+        address.setDefAddr(Objects.requireNonNullElse(address.getDefAddr(), 0));
         addressMapper.insertAddress(address);
     }
 

@@ -243,11 +243,7 @@ public class OrderHandlingServiceImpl implements OrderBuyerService, OrderSellerS
     @Transactional(rollbackFor = Exception.class)
     public void tallyOrder() {
         for (Order order : orderMapper.selectUnsettled(FINISHED)) {
-            BigDecimal share = OrderServiceImpl.sellerShare(order);
-            if (order.getSeller_id() != null) {
-                balanceService.saveBalance(BalanceServiceImpl.entry(userMapper.selectById(order.getSeller_id()).getUserName(),
-                        BalanceType.ORDERS, share, share.negate(), "订单编号：" + order.getId() + " 结算, 冻结金额转为可用"));
-            }
+            OrderServiceImpl.sellerShare(balanceService, userMapper, order, true);
             order.setSettlement(1);
             orderMapper.updateOrder(order);
         }

@@ -251,7 +251,7 @@ public class OrderServiceImpl implements OrderService {
                 default:
                     order.setOrder_status(OrderType.ORDER_FINISHED.getKey());
                     order.setFinishTime(new Date());
-                    freezeSellerShare(order);
+                    sellerShare(balanceService, userMapper, order, false);
             }
             orderMapper.updateOrder(order);
             writeLog(order, user_id, op_title);
@@ -343,7 +343,7 @@ public class OrderServiceImpl implements OrderService {
             if (due.getTime().before(new Date())) {
                 orderMapper.updateOrderForTimer(current.getId(), "finishTime", OrderType.ORDER_FINISHED.getKey(), new Date());
                 current.setOrder_status(OrderType.ORDER_FINISHED.getKey());
-                freezeSellerShare(current);
+                sellerShare(balanceService, userMapper, current, false);
                 writeLog(current, null, "超时未确认收货, 自动收货");
             }
         }
@@ -366,16 +366,15 @@ public class OrderServiceImpl implements OrderService {
         return order;
     }
 
-    /** 收货时卖家所得 totalPrice - totalIntegral 记入其冻结余额, 结算时转为可用 */
-    private void freezeSellerShare(Order order) {
+    /** 卖家所得 totalPrice - totalIntegral: 收货时记入冻结余额, 结算 (tally) 时由冻结转为可用 */
+    static void sellerShare(BalanceService balances, UserMapper users, Order order, boolean tally) {
+        BigDecimal share = order.getTotalPrice()
+                .subtract(Objects.requireNonNullElse(order.getTotalIntegral(), BigDecimal.ZERO));
         if (order.getSeller_id() != null) {
-            balanceService.saveBalance(BalanceServiceImpl.entry(userMapper.selectById(order.getSeller_id()).getUserName(),
-                    BalanceType.ORDERS, BigDecimal.ZERO, sellerShare(order), "订单编号：" + order.getId() + " 确认收货, 冻结金额增加"));
+            balances.saveBalance(BalanceServiceImpl.entry(users.selectById(order.getSeller_id()).getUserName(),
+                    BalanceType.ORDERS, tally ? share : BigDecimal.ZERO, tally ? share.negate() : share,
+                    "订单编号：" + order.getId() + (tally ? " 结算, 冻结金额转为可用" : " 确认收货, 冻结金额增加")));
         }
-    }
-
-    static BigDecimal sellerShare(Order order) {
-        return order.getTotalIntegral() == null ? order.getTotalPrice() : order.getTotalPrice().subtract(order.getTotalIntegral());
     }
 
     private static BigDecimal share(BigDecimal whole, BigDecimal part, BigDecimal total) {

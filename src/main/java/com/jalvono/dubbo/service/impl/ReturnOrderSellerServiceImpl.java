@@ -64,7 +64,8 @@ public class ReturnOrderSellerServiceImpl implements ReturnOrderSellerService {
     }
 
     private void move(String userName, BigDecimal amount, String info) {
-        if (!balanceService.saveBalance(BalanceServiceImpl.entry(userName, BalanceType.ORDERS, amount, BigDecimal.ZERO, info))) {
+        Balance entry = BalanceServiceImpl.entry(userName, BalanceType.ORDERS, amount, BigDecimal.ZERO, info);
+        if (!balanceService.saveBalance(entry)) {
             throw new IllegalStateException(userName + " 余额不足, " + info + "失败");
         }
     }

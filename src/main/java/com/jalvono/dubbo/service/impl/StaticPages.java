@@ -20,6 +20,7 @@ public class StaticPages {
     public StaticPages() {
         freemarker.setClassForTemplateLoading(StaticPages.class, "/templates");
         freemarker.setDefaultEncoding("UTF-8");
+        freemarker.setNumberFormat("computer");
         DefaultObjectWrapperBuilder wrapper = new DefaultObjectWrapperBuilder(Configuration.VERSION_2_3_31);
         wrapper.setExposeFields(true);
         freemarker.setObjectWrapper(wrapper.build());
