@@ -134,7 +134,8 @@ public class GoodsCatalogueTest extends BaseTest {
         long order = System.nanoTime();
         insert("evaluate", "of_id", order, "evaluate_info", "good");
         insert("evaluate", "of_id", order + 1, "evaluate_info", "bad");
-        assertEquals("good", evaluates.selectByOrderId(order).get(0).getEvaluate_info());
+        assertEquals(asList("good"), evaluates.selectByOrderId(order).stream().map(Evaluate::getEvaluate_info)
+                .collect(Collectors.toList()));
 
         int location = (int) (order % 1000000);
         insert("navigation", "location", location, "type", "diy", "title", "b", "sequence", 2);
