@@ -7,7 +7,7 @@ public class EDBInfo implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private Long id;
-    private Long store_id; // 店铺ID
+    private Long store_id;
     private String dbhost; // E店宝主帐号
     private String appkey;
     private String appscret;

@@ -37,12 +37,12 @@ public abstract class MemcacheManager<K extends CacheKey, V> {
 	 * @return 
 	 */
 	public boolean remove(K cacheKey) {
-		return spyMemcachedClient.safeDelete(cacheKey.getKey());
+		return spyMemcachedClient.safeDelete(getKey(cacheKey.getKey()));
 	}
 
 	public void remove(K[] keys){
 		for(K cacheKey : keys){
-			spyMemcachedClient.delete(cacheKey.getKey());
+			spyMemcachedClient.delete(getKey(cacheKey.getKey()));
 		}
 	}
 	
@@ -52,7 +52,7 @@ public abstract class MemcacheManager<K extends CacheKey, V> {
 	 * @param value
 	 */
 	public void set(K cacheKey, V value) {
-		spyMemcachedClient.set(cacheKey.getKey(), expiredTime, value);
+		spyMemcachedClient.set(getKey(cacheKey.getKey()), expiredTime, value);
 	}
 	
 	/**

@@ -29,7 +29,10 @@ public class SpyMemcachedClient {
     public boolean safeDelete(String key) {
         try {
             return client.delete(key).get(5, TimeUnit.SECONDS);
-        } catch (InterruptedException | ExecutionException | TimeoutException e) {
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return false;
+        } catch (ExecutionException | TimeoutException e) {
             return false;
         }
     }

@@ -17,7 +17,6 @@ public interface ComplaintMapper {
     @Select("SELECT * FROM complaint WHERE of_id = #{orderId} ORDER BY addTime DESC, id DESC")
     List<Complaint> selectByOrder(Long orderId);
 
-    /** params: from_user_id, to_user_id, status, each optional */
     @Select("<script>SELECT * FROM complaint <where>"
             + "<if test='from_user_id != null'>from_user_id = #{from_user_id}</if>"
             + "<if test='to_user_id != null'> AND to_user_id = #{to_user_id}</if>"

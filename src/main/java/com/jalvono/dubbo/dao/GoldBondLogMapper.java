@@ -18,11 +18,10 @@ public interface GoldBondLogMapper {
     @Select("SELECT COUNT(*) FROM gold_bond_log WHERE pay_no = #{payNo}")
     int countByPayNo(String payNo);
 
-    /** keys: userName, type, types (list), startTime, endTime */
     @Select("<script>SELECT * FROM gold_bond_log WHERE 1 = 1"
             + "<if test=\"userName != null\"> AND user_name = #{userName}</if>"
             + "<if test=\"type != null\"> AND type = #{type}</if>"
-            + "<if test=\"types != null\"> AND type IN <foreach collection=\"types\" item=\"t\" open=\"(\" separator=\",\""
+            + "<if test=\"types != null and !types.isEmpty()\"> AND type IN <foreach collection=\"types\" item=\"t\" open=\"(\" separator=\",\""
             + " close=\")\">#{t}</foreach></if>"
             + "<if test=\"startTime != null and startTime != ''\"> AND addTime &gt;= #{startTime}</if>"
             + "<if test=\"endTime != null and endTime != ''\"> AND addTime &lt;= #{endTime}</if>"

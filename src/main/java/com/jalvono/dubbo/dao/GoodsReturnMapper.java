@@ -39,7 +39,6 @@ public interface GoodsReturnMapper {
     @Select("SELECT * FROM goods_return WHERE buyer_name = #{buyerName} AND deleteStatus = 0 ORDER BY id DESC")
     List<GoodsReturn> selectByBuyerName(String buyerName);
 
-    /** 卖家的退货, type 为 return_id 时按退货编号, 否则按买家名筛选 value */
     @Select("<script>SELECT gr.* FROM goods_return gr JOIN orderform o ON o.id = gr.of_id"
             + " WHERE o.seller_id = #{sellerId} AND gr.deleteStatus = 0"
             + "<if test='value != null and value != \"\"'> AND <choose>"

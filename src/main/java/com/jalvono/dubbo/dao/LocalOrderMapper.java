@@ -26,7 +26,6 @@ public interface LocalOrderMapper {
     @Select("SELECT * FROM local_order WHERE id = #{id}")
     LocalOrder selectById(Long id);
 
-    /** 线下订单列表, 条件可选; userName 为买家用户名 */
     @Select("<script>SELECT lo.* FROM local_order lo LEFT JOIN user u ON u.id = lo.lof_buy_user_id WHERE lo.deleteStatus = 0"
             + "<if test='userName != null and userName != \"\"'> AND u.userName = #{userName}</if>"
             + "<if test='startTime != null and startTime != \"\"'> AND lo.addTime &gt;= #{startTime}</if>"

@@ -47,7 +47,6 @@ public interface OrderMapper {
             + "ORDER BY addTime DESC, totalIntegral DESC")
     List<Order> selectForIntegral(@Param("userId") String userId, @Param("status") int status);
 
-    /** 完成于 time 之前且积分未结算的订单; limit 为 0 时不限条数 */
     @Select("<script>SELECT * FROM orderform WHERE order_status = #{status} AND integral_status = 0 AND deleteStatus = 0 "
             + "AND finishTime &lt; #{time} ORDER BY finishTime<if test='limit &gt; 0'> LIMIT #{limit}</if></script>")
     List<Order> selectForSettlement(@Param("status") int status, @Param("limit") int limit, @Param("time") Date time);

@@ -15,7 +15,6 @@ public class HttpUtil {
         return send(url, "POST", data, "application/x-www-form-urlencoded;charset=UTF-8", null);
     }
 
-    /** 返回响应正文; 状态码 400 及以上时拒绝 */
     public static String send(String url, String method, String data, String contentType, String authorization) {
         try {
             HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();

@@ -126,10 +126,12 @@ public class EasemobServiceTest extends BaseTest {
     @Test
     public void textsAndChecksCaptchas() {
         String phone = "139" + System.nanoTime() % 100000000;
-        im.getCaptcha(1, phone);
+        Long guessed = im.getCaptcha(1, phone);
+        assertEquals(0, (int) im.verifyCaptcha(phone, String.valueOf(guessed + 1)));
+        assertEquals(0, (int) im.verifyCaptcha(phone, guessed.toString()));
         Long code = im.getCaptcha(1, phone);
         assertTrue(HttpUtil.get(smsUrl, "mobile=" + phone).contains(code.toString()));
         assertEquals(1, (int) im.verifyCaptcha(phone, code.toString()));
-        assertEquals(0, (int) im.verifyCaptcha(phone, String.valueOf(code + 1)));
+        assertEquals(0, (int) im.verifyCaptcha(phone, code.toString()));
     }
 }

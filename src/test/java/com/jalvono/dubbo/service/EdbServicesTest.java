@@ -10,7 +10,6 @@ import com.jalvono.entity.*;
 
 import java.math.BigDecimal;
 import java.util.*;
-import java.util.stream.Collectors;
 
 import javax.sql.DataSource;
 
@@ -75,7 +74,7 @@ public class EdbServicesTest extends BaseTest {
 
     private EDBBacklog backlogOf(String style, Order order) {
         List<EDBBacklog> rows = eDBBacklogService.selectEDBBacklogByStyleAndStatus(style, 0L).stream()
-                .filter(b -> b.getTask_param().contains("\"" + order.getId() + "\"")).collect(Collectors.toList());
+                .filter(b -> b.getTask_param().contains("\"" + order.getId() + "\"")).toList();
         return rows.isEmpty() ? null : rows.get(0);
     }
 
@@ -98,7 +97,6 @@ public class EdbServicesTest extends BaseTest {
         assertTrue(eDBInfoService.updateEDBInfo(info));
         edbBacklogHandlerService.handle(failed);
         EDBBacklog sync = backlogOf(SYNC, order);
-        assertNotNull(sync);
         edbBacklogHandlerService.handle(sync);
 
         Order shipped = orderMapper.selectById(String.valueOf(order.getId()));

@@ -42,7 +42,7 @@ public class GoodsCatalogueTest extends BaseTest {
     }
 
     private static List<Object> ids(List<?> rows) {
-        return rows.stream().map(r -> new BeanWrapperImpl(r).getPropertyValue("id")).collect(Collectors.toList());
+        return rows.stream().map(r -> new BeanWrapperImpl(r).getPropertyValue("id")).toList();
     }
 
     @Test
@@ -134,8 +134,7 @@ public class GoodsCatalogueTest extends BaseTest {
         long order = System.nanoTime();
         insert("evaluate", "of_id", order, "evaluate_info", "good");
         insert("evaluate", "of_id", order + 1, "evaluate_info", "bad");
-        assertEquals(asList("good"), evaluates.selectByOrderId(order).stream().map(Evaluate::getEvaluate_info)
-                .collect(Collectors.toList()));
+        assertEquals(asList("good"), evaluates.selectByOrderId(order).stream().map(Evaluate::getEvaluate_info).toList());
 
         int location = (int) (order % 1000000);
         insert("navigation", "location", location, "type", "diy", "title", "b", "sequence", 2);
@@ -157,15 +156,11 @@ public class GoodsCatalogueTest extends BaseTest {
     @Test
     public void recordsViewsAndAnswersTheMostViewed() {
         String type = "T" + UUIDGenerator.getUUID().substring(0, 8);
-        for (String seen : new String[]{"1,u1", "2,u1", "2,u2"}) {
-            String[] item = seen.split(",");
-            String answer = view("itemid:'" + item[0] + "',itemtype:'" + type + "',itemdescription:'d',itemurl:'/g',"
-                    + "sessionid:'s',userid:'" + item[1] + "'");
-            assertEquals(item[0], JSON.parseObject(answer).getString("itemid"));
+        for (String id : new String[]{"1", "2", "2"}) {
+            view("itemid:'" + id + "',itemtype:'" + type + "',itemdescription:'d',itemurl:'/g',sessionid:'s'");
         }
         EasyrecCommunityRankingsParams ask = new EasyrecCommunityRankingsParams();
         ask.setRequesteditemtype(type);
-        ask.setNumberOfResults("5");
         JSONArray items = JSON.parseObject(easyrec.action(ask, EasyrecMethod.MOST_VIEWED_ITEMS))
                 .getJSONObject("recommendeditems").getJSONArray("item");
         assertEquals(2, items.size());

@@ -75,7 +75,7 @@ public class GoodsReturnServicesTest extends BaseTest {
     }
 
     @Test
-    public void buyerAppliesChangesAndUndoesOneOpenReturnPerItem() throws Exception {
+    public void buyerAppliesChangesAndUndoesOneOpenReturnPerItem() {
         order();
         GoodsReturn gr = apply();
         GoodsReturn saved = returns.getGoodsReturnByOrderItemId(item.getId());
@@ -99,7 +99,7 @@ public class GoodsReturnServicesTest extends BaseTest {
     }
 
     @Test
-    public void sellerListsRefusesOrAgreesAndStepsOutOfTurnAreRefused() throws Exception {
+    public void sellerListsRefusesOrAgreesAndStepsOutOfTurnAreRefused() {
         order();
         GoodsReturn gr = apply();
         GoodsReturnQuery q = new GoodsReturnQuery();

@@ -119,7 +119,6 @@ public class IntegralServicesTest extends BaseTest {
         order.setTotalIntegral(new BigDecimal("30"));
         order.setTotal_gold_bond(new BigDecimal("5"));
         order.setTotal_coupon(new BigDecimal("5"));
-        order.setDeleteStatus(0);
         order.setUser_id(buyer.getId());
         order.setStore_id(seller.getStore_id());
         orderMapper.insertOrder(order);

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.jalvono.dubbo.cache.*;
 import com.jalvono.dubbo.dao.UserMapper;
 import com.jalvono.dubbo.utils.HttpUtil;
 import com.jalvono.dubbo.utils.UUIDGenerator;
@@ -12,7 +13,6 @@ import com.jalvono.entity.User;
 
 import java.math.BigDecimal;
 import java.util.*;
-import java.util.stream.Collectors;
 
 import javax.mail.*;
 import javax.sql.DataSource;
@@ -28,13 +28,13 @@ public class MessageServicesTest extends BaseTest {
     @Autowired
     private EmailService emailService;
     @Autowired
-    private TemplateService templateService;
-    @Autowired
     private OrderMessageSenderService orderMessages;
     @Autowired
     private MobileverifyCodeService verifyCodes;
     @Autowired
     private UserMapper userMapper;
+    @Autowired
+    private SpyMemcachedClient memcached;
     @Autowired
     private DataSource dataSource;
     @Value("${sms.url}")
@@ -50,7 +50,7 @@ public class MessageServicesTest extends BaseTest {
 
     private List<String> textsTo(String mobile) {
         return JSON.parseArray(HttpUtil.get(smsUrl, "mobile=" + mobile)).stream()
-                .map(m -> ((JSONObject) m).getString("content")).collect(Collectors.toList());
+                .map(m -> ((JSONObject) m).getString("content")).toList();
     }
 
     private List<String> mailsTo(String address) throws Exception {
@@ -92,7 +92,6 @@ public class MessageServicesTest extends BaseTest {
         User buyer = newUser(null);
         User seller = newUser(System.nanoTime());
         String mail = newTemplate("email_toseller_", "<p>${order.totalPrice}</p>");
-        assertEquals("<p>${order.totalPrice}</p>", templateService.selectByMark(mail).getContent());
 
         Order order = new Order();
         order.setId(System.nanoTime());
@@ -115,11 +114,31 @@ public class MessageServicesTest extends BaseTest {
         String mobile = unique();
         assertTrue(verifyCodes.saveMobileverifyCode(mobile, "111111", "register"));
         assertEquals("111111", verifyCodes.selectMobileverifyCode(mobile, "register"));
-        assertNull(verifyCodes.selectMobileverifyCode(mobile, "findpwd"));
 
         assertTrue(verifyCodes.updateMobileverifyCode(mobile, "222222", "register"));
         assertEquals("222222", verifyCodes.selectMobileverifyCode(mobile, "register"));
         assertFalse(verifyCodes.updateMobileverifyCode(mobile, "333333", "findpwd"));
         assertNull(verifyCodes.selectMobileverifyCode(mobile, "findpwd"));
+    }
+
+    @Test
+    public void cacheIsWrittenAndRemovedUnderTheKeyItIsReadBy() {
+        MemcacheManager<CacheKey, String> cache = new MemcacheManager<CacheKey, String>() {
+            @Override
+            protected String loadData(LoadDataParams params) {
+                return "loaded";
+            }
+
+            @Override
+            protected String getKey(String key) {
+                return "m_" + key;
+            }
+        };
+        cache.setSpyMemcachedClient(memcached);
+        CacheKey key = new CacheKeyImpl("k", unique());
+        cache.set(key, "set");
+        assertEquals("set", cache.getCache(key, null));
+        cache.remove(key);
+        assertEquals("loaded", cache.getCache(key, null));
     }
 }

@@ -121,18 +121,24 @@ public class MoneyServicesTest extends BaseTest {
         Map<String, Object> params = Collections.singletonMap("userName", user.getUserName());
         assertEquals(3, logService.getGoldBondList(params).getTotal());
         assertEquals(1, logService.getBonusrecordList(params).getTotal());
+        assertEquals(3, logService.getGoldBondList(Map.of("userName", user.getUserName(), "types", new ArrayList<>())).getTotal());
     }
 
     @Test
     public void goldRecordIsPaidFromTheBalanceOnce() throws Exception {
         User user = newUser("59", "1");
+        assertNull(sellerService.goldRecordSave(user.getId(), null, 1, "-60", ""));
         GoldRecord record = sellerService.getGoldRecordByUuid(sellerService.goldRecordSave(user.getId(), null, 1, "60", ""));
         assertFalse(sellerService.payGoldRecordByBalance(user.getId(), record.getId()));
         assertEquals(0, sellerService.getGoldRecordByUuid(record.getUuid()).getPay_status());
-        balanceService.saveBalance(change(user, BalanceType.RECHARGE, "1", "0"));
+        balanceService.saveBalance(change(user, BalanceType.RECHARGE, "2", "0"));
         assertTrue(sellerService.payGoldRecordByBalance(user.getId(), record.getId()));
         assertFalse(sellerService.payGoldRecordByBalance(user.getId(), record.getId()));
-        assertEquals("0/0/61", totals(user));
+        String payNo = UUIDGenerator.getUUID();
+        goldBondService.goldBondChargeSave(user.getId(), payNo, "1", null);
+        record = sellerService.getGoldRecordByUuid(sellerService.goldRecordSave(user.getId(), payNo, 1, "1", ""));
+        assertFalse(sellerService.payGoldRecordByBalance(user.getId(), record.getId()));
+        assertEquals("1/0/62", totals(user));
     }
 
     @Test

@@ -162,14 +162,14 @@ public class OrderServiceTest extends BaseTest {
         orderService.payByBalance(user.getId(), first.getId().toString());
         assertEquals(20, orderService.selectById(first.getId().toString()).getOrder_status());
         assertThrows(Exception.class, () -> orderService.payByBalance(user.getId(), second.getId().toString()));
-        assertEquals(new BigDecimal("5.00"), balanceService.getTotalBalanceUserName(user.getUserName()).getTotal_available_balance());
+        assertEquals("5/0", money(user.getId()));
         second.setTrade_no("T1");
         balance.setPay_available_balance(BigDecimal.ONE);
         for (int i = 0; i < 2; i++) {
             orderNotifyUpdateService.orderNotifyUpdate(second, user, null, balance, null, "");
         }
         assertEquals("T1", orderService.selectById(second.getId().toString()).getTrade_no());
-        assertEquals(new BigDecimal("6.00"), balanceService.getTotalBalanceUserName(user.getUserName()).getTotal_available_balance());
+        assertEquals("6/0", money(user.getId()));
     }
 
     @Test
@@ -178,7 +178,6 @@ public class OrderServiceTest extends BaseTest {
         long user = user();
         long[] goods = goods("店" + name, false);
         Order unpaid = unpaid(user, goods), shipped = unpaid(user, goods);
-        jdbc.update("INSERT INTO sys_config (auto_order_confirm) SELECT 7 FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM sys_config)");
         jdbc.update("UPDATE orderform SET order_status = 30, store_id = ?, seller_id = ?, "
                 + "shipTime = NOW() - INTERVAL 400 DAY WHERE id = ?", goods[0], user, shipped.getId());
         OrderQuery query = new OrderQuery();
@@ -300,8 +299,8 @@ public class OrderServiceTest extends BaseTest {
 
     @Test
     public void oldShippedOrdersAreReceivedUnpaidOnesCancelledAndOfflineSalesPaid() throws Exception {
-        long[] shipped = paid("f", "30"), unpaid = paid("g", "10");
-        jdbc.update("INSERT INTO sys_config (auto_order_confirm) SELECT 7 FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM sys_config)");
+        long[] shipped = paid("f", "30"), unpaid = paid("g", "10"), stuck = paid("h", "30");
+        jdbc.update("UPDATE orderform SET seller_id = -1 WHERE id = ?", stuck[2]);
         statManageService.autoOrderConfirmReceipt();
         assertEquals(40, orderService.selectById("" + shipped[2]).getOrder_status());
         assertEquals("0/7", money(shipped[1]));

@@ -75,7 +75,6 @@ public class BalanceServiceImpl implements BalanceService {
         return new PageInfo<>(balanceMapper.select(userName, start, end, null, status));
     }
 
-    /** 一条成功的变动, 说明为 {"message": message} */
     public static Balance entry(String userName, BalanceType type, BigDecimal available, BigDecimal freeze,
                                 String message) {
         Balance balance = new Balance();

@@ -23,7 +23,6 @@ public class ComplaintBuyerServiceImpl implements ComplaintBuyerService {
         return page(complaintMapper, params);
     }
 
-    /** 按 params 中的 from_user_id、to_user_id、status 过滤，取第 currentPage 页 */
     static PageInfo<Complaint> page(ComplaintMapper mapper, Map<String, Object> params) {
         PageHelper.startPage(((Number) params.get("currentPage")).intValue(), PAGE_SIZE);
         return new PageInfo<>(mapper.selectByParams(params));

@@ -50,6 +50,9 @@ public class CreateStoreServiceImpl implements CreateStoreService {
         Store store = JSON.parseObject(postData, Store.class);
         store.setId(old.getId());
         store.setSc_id(storeClassId);
+        store.setUser_id(null);
+        store.setGrade_id(null);
+        store.setStore_credit(null);
         return storeMapper.updateById(store);
     }
 }

@@ -91,7 +91,13 @@ public class EasemobServiceImpl implements EasemobService {
     @Override
     public Integer verifyCaptcha(String phone, String captcha) {
         Mobileverifycode kept = mobileverifyCodeService.getMobileverifyCodeByMobileTable(phone);
-        return kept != null && kept.getCode().equals(captcha) ? 1 : 0;
+        if (kept == null || kept.getCode() == null) {
+            return 0;
+        }
+        String code = kept.getCode();
+        kept.setCode(null);
+        mobileverifyCodeService.updateMobileverifyCodeTable(kept);
+        return code.equals(captcha) ? 1 : 0;
     }
 
     @Override

@@ -36,7 +36,6 @@ public class GoldBondServiceImpl implements GoldBondService {
         return "success";
     }
 
-    /** 正的金额, 否则 null */
     static BigDecimal positive(String amount) {
         try {
             BigDecimal value = new BigDecimal(amount.trim());

@@ -32,10 +32,14 @@ public class GoldSellerServiceImpl implements GoldSellerService {
 
     @Override
     public String goldRecordSave(Long userId, String pdcUuid, Integer paymentId, String total, String sessionId) {
+        BigDecimal amount = GoldBondServiceImpl.positive(total);
+        if (amount == null) {
+            return null;
+        }
         GoldRecord record = new GoldRecord();
         record.setUuid(pdcUuid == null || pdcUuid.isEmpty() ? UUIDGenerator.getUUID() : pdcUuid);
         record.setUser_id(userId);
-        record.setAmount(new BigDecimal(total));
+        record.setAmount(amount);
         goldRecordMapper.insertGoldRecord(record);
         return record.getUuid();
     }
@@ -48,12 +52,12 @@ public class GoldSellerServiceImpl implements GoldSellerService {
             return false;
         }
         if (!balanceService.saveBalance(BalanceServiceImpl.entry(userMapper.selectById(userId).getUserName(),
-                BalanceType.CONSUMPTION, record.getAmount().negate(), BigDecimal.ZERO, "金豆充值：" + record.getUuid()))) {
+                BalanceType.CONSUMPTION, record.getAmount().negate(), BigDecimal.ZERO, "金豆充值：" + record.getUuid()))
+                || !"success".equals(goldBondService.goldBondChargeSave(userId, record.getUuid(),
+                record.getAmount().toPlainString(), "余额支付金豆充值"))) {
             TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return false;
         }
-        goldBondService.goldBondChargeSave(userId, record.getUuid(), record.getAmount().toPlainString(),
-                "余额支付金豆充值");
         return true;
     }
 }

@@ -22,7 +22,6 @@ public class GoodsReturnLogServiceImpl implements GoodsReturnLogService {
         goodsReturnLogMapper.insertGoodsReturnLog(goodsReturnLog);
     }
 
-    /** id 为订单 id; 每条日志带上它的退货单及商品 */
     @Override
     public List<GoodsReturnLog> getGoodsReturnLog(Long id) {
         List<GoodsReturnLog> logs = goodsReturnLogMapper.selectByOrderId(id);

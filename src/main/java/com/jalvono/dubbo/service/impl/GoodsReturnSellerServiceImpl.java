@@ -23,7 +23,6 @@ public class GoodsReturnSellerServiceImpl implements GoodsReturnSellerService {
     @Autowired
     private GoodsReturnService goodsReturnService;
 
-    /** type 为 "return_id" 时 userName 是退货编号, 否则是买家名 */
     @Override
     public PageInfo<GoodsReturn> goodsReturnList(GoodsReturnQuery query) {
         PageHelper.startPage(query.getCurrentPage(), query.getPageSize());

@@ -17,7 +17,6 @@ class GoodsReturnSteps {
     @Autowired
     private GoodsReturnLogMapper goodsReturnLogMapper;
 
-    /** 库中 gr.id 的退货单; 不存在或状态不在 allowed 中时拒绝 */
     GoodsReturn current(GoodsReturn gr, int... allowed) {
         GoodsReturn stored = goodsReturnMapper.selectById(gr.getId());
         if (stored != null) {

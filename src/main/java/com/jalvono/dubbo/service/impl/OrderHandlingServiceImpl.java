@@ -50,7 +50,6 @@ public class OrderHandlingServiceImpl implements OrderBuyerService, OrderSellerS
     @Autowired
     private GoodsReturnMapper goodsReturnMapper;
 
-    /** 经 OrderService.operationOrder 执行 op (receive, drop, delete); 未成功(如订单状态不符)时拒绝 */
     private void operate(Long orderId, String op, Long userId) {
         Map<String, Object> result;
         try {
@@ -63,7 +62,6 @@ public class OrderHandlingServiceImpl implements OrderBuyerService, OrderSellerS
         }
     }
 
-    /** 库中的订单; 不存在或不在 status 时拒绝 */
     private Order current(Long orderId, int status) {
         Order order = orderMapper.selectById(String.valueOf(orderId));
         if (order == null || order.getOrder_status() != status) {
@@ -235,7 +233,11 @@ public class OrderHandlingServiceImpl implements OrderBuyerService, OrderSellerS
         before.add(Calendar.DAY_OF_YEAR, -sysConfigMapper.getIndexConfig().getAuto_order_confirm());
         for (Order order : orderMapper.selectByStatusAndTime(OrderType.ORDER_SHIPPING.getKey(), before.getTime(),
                 null, null)) {
-            confirmReceiptSave(order);
+            try {
+                confirmReceiptSave(order);
+            } catch (IllegalStateException e) {
+                // 不能确认的订单留待下次, 其余照常确认
+            }
         }
     }
 

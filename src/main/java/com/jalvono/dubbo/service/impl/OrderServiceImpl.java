@@ -378,7 +378,7 @@ public class OrderServiceImpl implements OrderService {
     }
 
     private static BigDecimal share(BigDecimal whole, BigDecimal part, BigDecimal total) {
-        return whole.multiply(part).divide(total, 2, RoundingMode.DOWN);
+        return total.signum() == 0 ? BigDecimal.ZERO : whole.multiply(part).divide(total, 2, RoundingMode.DOWN);
     }
 
     private void cancel(Order order) throws Exception {

@@ -75,17 +75,19 @@ public class PredepositTransferServiceImpl implements PredepositTransferService 
             return "insufficient";
         }
         targets.forEach((to, money) -> {
-            move(goldBonds, from, money.negate(), "转账给 " + to);
+            if (!move(goldBonds, from, money.negate(), "转账给 " + to)) {
+                throw new IllegalStateException("insufficient");
+            }
             move(goldBonds, to, money, "收到 " + from + " 的转账");
         });
         return "success";
     }
 
-    private void move(boolean goldBonds, String userName, BigDecimal money, String note) {
+    private boolean move(boolean goldBonds, String userName, BigDecimal money, String note) {
         if (goldBonds) {
-            goldBondLogService.insert(GoldBondLogServiceImpl.entry(userName, GoldBondType.TRANSFER, money, note));
+            return goldBondLogService.insert(GoldBondLogServiceImpl.entry(userName, GoldBondType.TRANSFER, money, note));
         } else {
-            balanceService.saveBalance(BalanceServiceImpl.entry(userName, BalanceType.TRANSFER, money, BigDecimal.ZERO,
+            return balanceService.saveBalance(BalanceServiceImpl.entry(userName, BalanceType.TRANSFER, money, BigDecimal.ZERO,
                     note));
         }
     }

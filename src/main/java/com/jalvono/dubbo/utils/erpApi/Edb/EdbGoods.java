@@ -7,7 +7,7 @@ public class EdbGoods implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Long goods_id; // 商城商品ID
+    private Long goods_id;
     private Long store_id;
     private String bar_code;
     private String product_name;

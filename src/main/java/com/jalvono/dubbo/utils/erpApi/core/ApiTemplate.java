@@ -20,11 +20,11 @@ public abstract class ApiTemplate {
             if (checkResult != null && checkResult.isErro()) {
                 errorHanldle(objParam, log, method);
             }
-            logPersi(log);
         } catch (RuntimeException e1) {
             e1.printStackTrace();
             this.logSystemErro(log, e1);
         }
+        logPersi(log);
         return checkResult;
     }
 

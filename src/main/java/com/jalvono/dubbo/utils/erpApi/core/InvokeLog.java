@@ -21,10 +21,6 @@ public class InvokeLog implements Serializable {
         this.resourOperation = resourOperation;
     }
 
-    public String getRequest() {
-        return request;
-    }
-
     public void setRequest(String request) {
         this.request = request;
     }
