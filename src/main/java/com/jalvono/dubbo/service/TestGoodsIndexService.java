@@ -140,7 +140,7 @@ public class TestGoodsIndexService {
 
             } catch (Exception e) {
                 System.out.println(e);
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
 
         }

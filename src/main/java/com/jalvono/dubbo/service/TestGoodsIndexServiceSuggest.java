@@ -37,7 +37,7 @@ public class TestGoodsIndexServiceSuggest {
             System.out.println("查询耗时: " + rep.getQTime());
         } catch (SolrServerException e) {
             System.err.println(e.getMessage());
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         SpellCheckResponse spellCheckResponse = rep.getSpellCheckResponse();

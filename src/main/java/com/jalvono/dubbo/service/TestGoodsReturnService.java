@@ -125,10 +125,7 @@ public class TestGoodsReturnService extends BaseTest {
         BigDecimal returnBalance = new BigDecimal("5").multiply(new BigDecimal("2"));//用户总购买的现金 货款【数量2 5元 共10元】
         BigDecimal returnIntegral = new BigDecimal("2").multiply(new BigDecimal("2"));//用户总购买的积分
 
-        BigDecimal tempBalance = returnBalance.subtract(new BigDecimal("2"));//只保留一个货款，然后除以总的货款，获取退款的百分比，直接乘积分后求得
-        BigDecimal tempIntegral = returnIntegral.subtract(new BigDecimal("2"));//只保留一个积分，然后除以总的积分，获取退款的百分比，直接乘积分后求得
-
-        realIntegral = realPrice.divide(tempBalance).multiply(tempIntegral).setScale(2, BigDecimal.ROUND_HALF_UP);//买家实退积分=退的现金占用户总现金的百分比*总的积分
+        realIntegral = realPrice.divide(returnBalance).multiply(returnIntegral).setScale(2, BigDecimal.ROUND_HALF_UP);//买家实退积分=退的现金占用户总现金的百分比*总的积分
 
         System.out.println("用户退款: " + realPrice + " 元");
         System.out.println("用户需要扣除: " + realIntegral + " 分");
@@ -162,7 +159,7 @@ public class TestGoodsReturnService extends BaseTest {
         JSONObject jsonObj = new JSONObject();
         jsonObj.put("goods_name", "毛衣");
         jsonObj.put("spec_info","[{\"衣服尺码\": \"XL\",\"颜色\": \"红色\"}]");
-        BigDecimal retio = realPrice.divide(tempBalance).setScale(0, BigDecimal.ROUND_HALF_UP);//计算出退货数量，四舍五入
+        BigDecimal retio = realPrice.divide(returnBalance);//退款占总货款的比例
         System.out.println(retio);
         BigDecimal count = retio.multiply(new BigDecimal("2")).setScale(0, BigDecimal.ROUND_HALF_UP);//退货数量为百分比*商品总数量
         jsonObj.put("count", count);
@@ -181,10 +178,7 @@ public class TestGoodsReturnService extends BaseTest {
         BigDecimal returnBalance = new BigDecimal("5").multiply(new BigDecimal("2"));//用户总购买的现金 货款【数量2 5元 共10元】
         BigDecimal returnIntegral = new BigDecimal("2").multiply(new BigDecimal("2"));//用户总购买的积分
 
-        BigDecimal tempBalance = returnBalance.subtract(new BigDecimal("2"));//只保留一个货款，然后除以总的货款，获取退款的百分比，直接乘积分后求得
-        BigDecimal tempIntegral = returnIntegral.subtract(new BigDecimal("2"));//只保留一个积分，然后除以总的积分，获取退款的百分比，直接乘积分后求得
-
-        realIntegral = realPrice.divide(tempBalance).multiply(tempIntegral).setScale(2, BigDecimal.ROUND_HALF_UP);//买家实退积分=退的现金占用户总现金的百分比*总的积分
+        realIntegral = realPrice.divide(returnBalance).multiply(returnIntegral).setScale(2, BigDecimal.ROUND_HALF_UP);//买家实退积分=退的现金占用户总现金的百分比*总的积分
 
         GoodsReturn gr = this.goodsReturnService.getGoodsReturnByOrderItemId(123456789L);
         gr.setGoodsReturn_status(1);

@@ -44,7 +44,7 @@ public class TestGoodsService {
                 this.goodsService.genStaticPage(id, true);
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
     }
@@ -65,12 +65,12 @@ public class TestGoodsService {
                 end = size;
             }
 
-            Long[] temps = ids.subList(start, end).toArray(new Long[step]);
+            Long[] temps = ids.subList(start, end).toArray(new Long[0]);
 
             try {
                 this.goodsService.genStaticPage(temps, false);
             } catch (IOException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
 
 

@@ -36,7 +36,7 @@ public class TestLocalOrderService extends BaseTest {
 			
 			localOrderMapper.insertLocalOrder(localOrder);
 		} catch(Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 	

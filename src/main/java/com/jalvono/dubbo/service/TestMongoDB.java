@@ -41,6 +41,7 @@ public class TestMongoDB {
 		//查询
 		DBObject findOne = collction.findOne();
 		System.out.println(findOne.get("comment"));
+		mongo.close();
 		
 	}
 	
@@ -67,5 +68,6 @@ public class TestMongoDB {
 		for (Comment comment : cIterable) {
 			System.out.println(comment.getCommonts());
 		}
+		mongo.close();
 	}
 }

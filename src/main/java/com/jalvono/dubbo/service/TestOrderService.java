@@ -199,7 +199,7 @@ public class TestOrderService extends BaseTest{
 			orderService.operationOrder(orderIds, payType, goldBond, coupon, userId,
 					totalIntegral);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 	@Test
@@ -219,6 +219,7 @@ public class TestOrderService extends BaseTest{
 		} catch (Exception e) {
 			e.printStackTrace();
 			logger.error("",e);
+			throw new RuntimeException(e);
 		}
 	}
 	
