@@ -162,14 +162,14 @@ public class OrderServiceTest extends BaseTest {
         orderService.payByBalance(user.getId(), first.getId().toString());
         assertEquals(20, orderService.selectById(first.getId().toString()).getOrder_status());
         assertThrows(Exception.class, () -> orderService.payByBalance(user.getId(), second.getId().toString()));
-        assertEquals("5/0", money(user.getId()));
+        assertEquals(new BigDecimal("5.00"), balanceService.getTotalBalanceUserName(user.getUserName()).getTotal_available_balance());
         second.setTrade_no("T1");
         balance.setPay_available_balance(BigDecimal.ONE);
         for (int i = 0; i < 2; i++) {
             orderNotifyUpdateService.orderNotifyUpdate(second, user, null, balance, null, "");
         }
         assertEquals("T1", orderService.selectById(second.getId().toString()).getTrade_no());
-        assertEquals("6/0", money(user.getId()));
+        assertEquals(new BigDecimal("6.00"), balanceService.getTotalBalanceUserName(user.getUserName()).getTotal_available_balance());
     }
 
     @Test

@@ -38,7 +38,7 @@ public class StoreServicesTest extends BaseTest {
         assertEquals("A", storeService.getStoreByUserId(user.getId()).getStore_name());
         assertEquals(id, (long) userMapper.selectById(user.getId()).getStore_id());
 
-        assertEquals(1, createService.updateStoreSave(4L, userData, "{\"store_name\":\"B\",\"user_id\":1}"));
+        assertEquals(1, createService.updateStoreSave(4L, userData, "{\"store_name\":\"B\",\"user_id\":-1}"));
         Store store = storeService.getStoreById(id);
         assertEquals(user.getId(), store.getUser_id());
         assertEquals("B", store.getStore_name());
