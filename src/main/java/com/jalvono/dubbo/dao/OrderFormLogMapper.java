@@ -15,4 +15,7 @@ public interface OrderFormLogMapper {
 
     @Select("SELECT * FROM order_form_log WHERE of_id = #{orderId} AND deleteStatus = 0 ORDER BY id")
     List<OrderFormLog> selectByOrderId(long orderId);
+
+    @UpdateProvider(type = RowSql.class, method = "update")
+    int updateOrderFormLog(OrderFormLog log);
 }

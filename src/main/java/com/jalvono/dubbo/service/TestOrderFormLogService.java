@@ -47,6 +47,7 @@ public class TestOrderFormLogService extends BaseTest {
 		List<OrderFormLog> ofls = ofLogMapper.selectByOrderId(646L);
 		for (OrderFormLog ofl : ofls) {
 			ofl.setDeleteStatus(1);
+			ofLogMapper.updateOrderFormLog(ofl);
 		}
 	}
 	

@@ -237,7 +237,7 @@ public class TestOrderService extends BaseTest{
 		try {
 			orderSellerService.saveLocalOrder( seller, buyer, new BigDecimal("0.00"), localOrder);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -261,7 +261,7 @@ public class TestOrderService extends BaseTest{
 		try {
 			orderService.placeOrder(orderModel );
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 	@Test
@@ -323,7 +323,7 @@ public class TestOrderService extends BaseTest{
 			order.setId(100000307L);
 			orderBuyerService.buyerOrderDelete(order);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 	
