@@ -229,7 +229,7 @@ public class EdbServiceImpl implements EdbService {
         }
 
         @Override
-        protected <T> void errorHanldle(T appParam, InvokeLog errorLog, String method) {
+        protected <T> void errorHandle(T appParam, InvokeLog errorLog, String method) {
             if (appParam instanceof EdbOrder) {
                 backlog(RESEND, JSON.toJSONString(Map.of("orderNo", ((EdbOrder) appParam).getOut_tid())),
                         errorLog.getMsg());

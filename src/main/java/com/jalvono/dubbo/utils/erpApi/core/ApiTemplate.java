@@ -18,7 +18,7 @@ public abstract class ApiTemplate {
             checkResult = checkout(objResult);
             this.logCheckAfter(log, checkResult);
             if (checkResult != null && checkResult.isErro()) {
-                errorHanldle(objParam, log, method);
+                errorHandle(objParam, log, method);
             }
         } catch (RuntimeException e1) {
             e1.printStackTrace();
@@ -58,7 +58,7 @@ public abstract class ApiTemplate {
             this.logCheckAfter(log, checkResult);
             // 如果返回值错误，任何情况下的错误都进行错误处理
             if (checkResult != null && checkResult.isErro()) {
-                errorHanldle(objParam, log, method);
+                errorHandle(objParam, log, method);
             }
             // 在返回值处理完成后的进行额外的处理操作
             else {
@@ -86,7 +86,7 @@ public abstract class ApiTemplate {
         return null;
     }
 
-    protected <T> void errorHanldle(T appParam, InvokeLog errorLog, String method) {
+    protected <T> void errorHandle(T appParam, InvokeLog errorLog, String method) {
     }
 
     private void logInvokeBefore(InvokeLog log, String postData, String method) {
