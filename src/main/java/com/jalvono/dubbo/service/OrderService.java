@@ -112,10 +112,10 @@ public interface OrderService {
      * 获取相关订单集合
      *
      * @param user_id
-     * @param password
+     * @param orderIds
      * @return
      */
-    List<Order> payByBalance(Long user_id, String password) throws Exception;
+    List<Order> payByBalance(Long user_id, String orderIds) throws Exception;
 
     /**
      * 更新订单状态

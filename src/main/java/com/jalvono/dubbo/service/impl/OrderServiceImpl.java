@@ -268,8 +268,8 @@ public class OrderServiceImpl implements OrderService {
 
     @Override
     @Transactional(rollbackFor = Exception.class)
-    public List<Order> payByBalance(Long user_id, String password) throws Exception {
-        List<Order> orders = orderMapper.selectByIds(password.split(","));
+    public List<Order> payByBalance(Long user_id, String orderIds) throws Exception {
+        List<Order> orders = orderMapper.selectByIds(orderIds.split(","));
         BigDecimal sum = BigDecimal.ZERO;
         BigDecimal bonds = BigDecimal.ZERO;
         for (Order order : orders) {
@@ -284,7 +284,7 @@ public class OrderServiceImpl implements OrderService {
         if (now.getTotal_available_balance().compareTo(sum) < 0) {
             throw new Exception("余额不足");
         }
-        String message = "商城订单付款: " + password;
+        String message = "商城订单付款: " + orderIds;
         balanceService.insertBalance(BalanceServiceImpl.entry(user.getUserName(), BalanceType.ORDERS, sum.negate(),
                 BigDecimal.ZERO, message), now.getTotal_available_balance(), now.getTotal_freeze_blance());
         if (bonds.signum() > 0) {
