@@ -12,7 +12,7 @@ public class TestAccessoryService extends BaseTest {
 	GoodsClassService goodsClassService;
 
 	@Test
-	public void selectByOrderId() {
+	public void getGoodsClassLevelOne() {
 		List<GoodsClass> lists = goodsClassService.getGoodsClassLevelOne();
 		for (GoodsClass cc : lists) {
 			System.out.println(cc.getId() + "*******************" + cc.getClassName());

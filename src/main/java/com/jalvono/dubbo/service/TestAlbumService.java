@@ -17,7 +17,7 @@ public class TestAlbumService {
 	AlbumService albumService;
 
 	@Test
-	public void saveu() {
+	public void save() {
 		Album album = new Album();
 		album.setAddTime(new Date());
 		album.setAlbum_default(true);

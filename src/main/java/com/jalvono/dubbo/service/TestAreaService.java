@@ -16,7 +16,7 @@ public class TestAreaService extends BaseTest {
 	AreaService areaService;
 
 	@Test
-	public void selectByOrderId() {
+	public void selectAreaByParentId() {
 		List<Area> areas = areaService.selectAreaByParentId(4522023L);
 		System.out.println(areas.size());
 	}

@@ -18,14 +18,14 @@ public class TestComplaintGoodsService extends BaseTest {
 	ComplaintGoodsService complaintGoodsService;
 
 	@Test
-	public void test1() {
+	public void findById() {
 		Long id = 2L;
 		ComplaintGoods cg = complaintGoodsService.findById(id);
 		System.out.println(cg.getContent());
 	}
 
 	@Test
-	public void test2() {
+	public void getByComplaintId() {
 		Long complaint_id = 2L;
 		List<ComplaintGoods> cgs = complaintGoodsService.getByComplaintId(complaint_id);
 		for (ComplaintGoods cg : cgs) {
@@ -34,7 +34,7 @@ public class TestComplaintGoodsService extends BaseTest {
 	}
 
 	@Test
-	public void test3() {
+	public void insert() {
 		ComplaintGoods cg = new ComplaintGoods();
 
 		cg.setAddTime(new Date());
@@ -47,7 +47,7 @@ public class TestComplaintGoodsService extends BaseTest {
 	}
 
 	@Test
-	public void test4() {
+	public void update() {
 		Long id = 43L;
 
 		ComplaintGoods cg = complaintGoodsService.findById(id);

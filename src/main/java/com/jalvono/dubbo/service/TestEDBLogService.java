@@ -25,7 +25,7 @@ public class TestEDBLogService extends BaseTest{
 	GoodsService goodsService;
 	
 	@Test
-	public void selectByOrderId() {
+	public void addEDBLog() {
 		Random rand = new Random();
 		
 		
@@ -50,7 +50,7 @@ public class TestEDBLogService extends BaseTest{
 	}
 	
 	@Test
-	public void testsss(){
+	public void selectEDBLogById(){
 		EDBLog ss = edbLogService.selectEDBLogById(2L);
 		System.out.println(ss.getAnswer_msg());
 	}
@@ -62,14 +62,14 @@ public class TestEDBLogService extends BaseTest{
 	
 	
 	@Test
-	public void tttttt(){
+	public void selectResourceOperateList(){
 		List<String> ss = edbLogService.selectResourceOperateList();
 		for(String s:ss){
 			System.out.println("**************:" + s +"\n");
 		}
 	}
 	@Test
-	public void ggggggggg(){
+	public void selectGoodsIdByStore(){
 		List<Long> ll = edbgoodsMapper.selectGoodsIdByStore(33L);
 		for(Long lg:ll){
 			System.out.println(lg +"\n");
@@ -103,7 +103,7 @@ public class TestEDBLogService extends BaseTest{
 	    }
 	    
 	    @Test
-	    public void gsgds(){
+	    public void getAllNeedUploadGoods(){
 	    	Map map = new HashMap();
 	    	map.put("goods_status", 0);
 	    	map.put("goods_store_id", 1L);

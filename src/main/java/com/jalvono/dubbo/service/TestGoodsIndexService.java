@@ -168,7 +168,7 @@ public class TestGoodsIndexService {
 
     }
 
-    public GoodsModel createGoodsModel(Long id, String goodsName, Double pirce, Double integral){
+    public GoodsModel createGoodsModel(Long id, String goodsName, Double price, Double integral){
 
         Calendar cale = Calendar.getInstance();
         cale.setTime(new Date());
@@ -178,7 +178,7 @@ public class TestGoodsIndexService {
         gm.id = id.toString();
         gm.goodsName = goodsName;
         gm.addTime = cale.getTime();
-        gm.price = pirce;
+        gm.price = price;
         gm.integral = integral;
 
         return gm;

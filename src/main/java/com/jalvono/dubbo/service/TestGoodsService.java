@@ -114,7 +114,7 @@ public class TestGoodsService {
     }
 
     @Test
-    public void sss(){
+    public void goodsInventoryToStr(){
 
         Goods goods = this.goodsService.getById(4254L);
 

@@ -11,7 +11,7 @@ public class TestMUserService extends BaseTest {
 	MUserMapper muserMapper;
 	
 	@Test
-	public void selectById() {
+	public void updatePassWordPay() {
 		int i = muserMapper.updatePassWordPay("test01","ssssssssssss");
 		System.out.println("------------------------"+i+"-------------------------------------");
 		

@@ -11,7 +11,7 @@ public class TestMobilevercodeService extends BaseTest {
 	MobileverifyCodeService mobileverifyCodeService;
 	
 	@Test
-	public void selectByOrderId() {
+	public void getMobileverifyCodeByMobileTable() {
 		Mobileverifycode mobileverifyCode = mobileverifyCodeService.getMobileverifyCodeByMobileTable("13900001111");
 		System.out.println(mobileverifyCode.getCode());
 	}

@@ -13,7 +13,7 @@ public class TestNavigationService extends BaseTest {
 	NavigationService navigationService;
 	
 	@Test
-	public void selectByOrderId() {
+	public void getByLocationAndType() {
 		List<Navigation> lists = navigationService.getByLocationAndType(1, "sparegoods");
 		for (Navigation cc : lists) {
 			System.out.println(cc.getTitle());
