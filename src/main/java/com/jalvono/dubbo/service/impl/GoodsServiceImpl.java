@@ -110,7 +110,7 @@ public class GoodsServiceImpl implements GoodsService {
 
     @Override
     public List<Goods> getInSaleByStoreId(Long storeId) {
-        return goodsMapper.selectByStore(storeId, 0);
+        return goodsMapper.selectByStore(storeId, SolrIndex.ON_SALE);
     }
 
     @Override

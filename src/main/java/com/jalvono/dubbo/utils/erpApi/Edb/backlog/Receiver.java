@@ -5,6 +5,7 @@ import com.alibaba.dubbo.common.logger.LoggerFactory;
 import com.alibaba.fastjson.JSON;
 import com.jalvono.dubbo.dao.ExpressCompanyMapper;
 import com.jalvono.dubbo.dao.OrderMapper;
+import com.jalvono.dubbo.enums.OrderType;
 import com.jalvono.dubbo.service.EdbService;
 import com.jalvono.dubbo.utils.erpApi.Edb.EdbAccount;
 import com.jalvono.dubbo.utils.erpApi.core.ApplicationUtil;
@@ -84,7 +85,7 @@ public class Receiver {
 				logger.error("******物流公司信息  在本系统的物流表(ExpressCompany)中没找到记录");
 			}
 			order.setShipTime(shipTime);
-			order.setOrder_status(30);
+			order.setOrder_status(OrderType.ORDER_SHIPPING.getKey());
 			int flag = orderMapper.updateOrder(order);
 			if (flag > 0) {
 				ret.setMsg("更新订单成功");
