@@ -13,7 +13,7 @@ public class CacheKeyImpl implements CacheKey {
 
 	@Override
 	public String getKey() {
-		return new StringBuilder(String.valueOf(prefix)).append(key).toString();
+		return prefix + key;
 	}
 
 	protected String getPrefix() {

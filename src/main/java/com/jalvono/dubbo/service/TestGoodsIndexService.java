@@ -46,8 +46,7 @@ public class TestGoodsIndexService {
 
         Pattern p = Pattern.compile(REGX_SPECIAL);
         Matcher m = p.matcher(source);
-        String result = m.replaceAll(repStr);
-        return result;
+        return m.replaceAll(repStr);
     }
 
     @Test
