@@ -47,7 +47,7 @@ public class TestOrderService extends BaseTest{
 	@Autowired UserService userService;
 	@Test
 	public void testGetOrdersForSettlement(){
-		int orderStatus = 40;
+		int orderStatus = OrderType.ORDER_FINISHED.getKey();
 		int integralStatus = 0;
 		Date confirmTime = new Date();
 		List<Order> orders = orderService.getOrdersForSettlement(orderStatus, integralStatus, confirmTime);
@@ -63,7 +63,7 @@ public class TestOrderService extends BaseTest{
     	Integer autoConfirm = config.getAuto_order_confirm();
     	Calendar cal = Calendar.getInstance();
 		cal.add(Calendar.DAY_OF_YEAR, -autoConfirm);
-    	List<Order> orders = orderMapper.selectByStatusAndTime(30, cal.getTime(),null,null);
+    	List<Order> orders = orderMapper.selectByStatusAndTime(OrderType.ORDER_SHIPPING.getKey(), cal.getTime(),null,null);
 		System.out.println(orders.size());
     }
 	@Test
@@ -143,7 +143,7 @@ public class TestOrderService extends BaseTest{
 		order.setUser_id(32895L);
 		order.setId(idGeneratorService.getOrderFormId());
 		order.setAddTime(new Date());
-		order.setOrder_status(10);
+		order.setOrder_status(OrderType.WAITING_PAY.getKey());
 		order.setDeleteStatus(0);
 		order.setTotal_gold_bond(new BigDecimal(1));
 		order.setAddr_info("iiiiiii");
@@ -154,7 +154,7 @@ public class TestOrderService extends BaseTest{
 	@Test
 	public void updateOrder(){
 		Order of = orderMapper.selectById("100000097");
-		of.setOrder_status(0);
+		of.setOrder_status(OrderType.ORDER_CANCEL.getKey());
 		of.setIntegral_status(1);
 		orderMapper.updateOrder(of);
 	}
@@ -179,7 +179,7 @@ public class TestOrderService extends BaseTest{
 		DateFormatUtils.format(new Date(), "yyyyMMddHHmmss-SSS");
 		order.setAddr_info("sdfs");
 		order.setDelivery_time(0);
-		order.setOrder_status(10);
+		order.setOrder_status(OrderType.WAITING_PAY.getKey());
 		order.setUser_id(32895L);
 		order.setMsg("msg");
 		order.setOrder_type("web");
@@ -270,7 +270,7 @@ public class TestOrderService extends BaseTest{
 		OrderQuery orderQuery = new OrderQuery();
 		
 		orderQuery.setOrderId(100000300L);
-		orderQuery.setOrderStatus(20);
+		orderQuery.setOrderStatus(OrderType.ORDER_PAY.getKey());
 		orderQuery.setBeginTime(CommUtil.formatDate("2015-12-17 00:00:00", "yyyy-MM-dd HH:mm:ss"));
 		orderQuery.setEndTime(CommUtil.formatDate("2015-12-17 23:59:59", "yyyy-MM-dd HH:mm:ss"));
 		orderQuery.setPaymentId(24L);
