@@ -106,7 +106,7 @@ public class TestGoodsReturnService extends BaseTest {
     @Test
     public void testSelectGoodsReturnByOrderId(){
 
-        List<GoodsReturn> grs = this.goodsReturnService.selectGoodsReturnByOrderId(100000099L,0);
+        List<GoodsReturn> grs = this.goodsReturnService.selectGoodsReturnByOrderId(100000099L,GoodsReturn.UNDONE);
 
         for(GoodsReturn gr : grs){
             List<GoodsReturnItem> gtis = this.goodsReturnItemService.selectGoodsReturnItembyGrUuid(gr.getGr_uuid());
@@ -144,7 +144,7 @@ public class TestGoodsReturnService extends BaseTest {
         gr.setOf_id(123456789L);
         gr.setItem_id(CommUtil.null2Long("123456789"));
         gr.setUser_id(50001L);
-        gr.setGoodsReturn_status(1);
+        gr.setGoodsReturn_status(GoodsReturn.APPLIED);
         gr.setReturn_type(0);
         gr.setReturn_info(CommUtil.null2String("return_info"));
         gr.setReturn_content(CommUtil.null2String("return_content"));
@@ -181,7 +181,7 @@ public class TestGoodsReturnService extends BaseTest {
         realIntegral = realPrice.divide(returnBalance).multiply(returnIntegral).setScale(2, BigDecimal.ROUND_HALF_UP);//买家实退积分=退的现金占用户总现金的百分比*总的积分
 
         GoodsReturn gr = this.goodsReturnService.getGoodsReturnByOrderItemId(123456789L);
-        gr.setGoodsReturn_status(1);
+        gr.setGoodsReturn_status(GoodsReturn.APPLIED);
         gr.setReturn_type(1);
         gr.setReturn_info(CommUtil.null2String( "return_info"));
         gr.setReturn_content(CommUtil.null2String("return_content"));

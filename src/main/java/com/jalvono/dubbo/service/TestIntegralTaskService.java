@@ -60,7 +60,7 @@ public class TestIntegralTaskService extends BaseTest {
 		System.out.println("remainIntegral4Buyer: "+remainIntegral4Buyer);
 		
 		//判断订单退货情况  
-	    List<GoodsReturn> grs = goodsReturnService.selectGoodsReturnByOrderId(order.getId(), 1);
+	    List<GoodsReturn> grs = goodsReturnService.selectGoodsReturnByOrderId(order.getId(), GoodsReturn.APPLIED);
 	    System.out.println("grs: "+grs.size());
 	    
 	    if (grs != null && grs.size() >0) {
